@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public abstract class AdConfig {
+
+    public abstract Context getContext();
+
+    @NonNull
+    public abstract String getName();
+
+    public abstract ConfigComponent getPrimary();
+
+    public abstract ConfigComponent getSecondary();
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Maps animator start and end to the widget's reveal start and end. A cancelled animation still
+ * reaches onRevealEnd, because Animator calls end after cancel.
+ */
+public final class AnimatorCallback extends AnimatorListenerAdapter {
+    public final CircularRevealWidget listener;
+
+    public AnimatorCallback(CircularRevealWidget framedRevealWidget) {
+        this.listener = framedRevealWidget;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        listener.onRevealEnd();
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        listener.onRevealStart();
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import java.util.WeakHashMap;
+
+/**
+ * Unregisters itself on the first attach and reports the view to the attach tracker.
+ */
+public final class AttachStateRefresher implements View.OnAttachStateChangeListener {
+    @Override
+    public final void onViewAttachedToWindow(@NonNull View view) {
+        // Removing the listener first makes it fire only once per registration.
+        view.removeOnAttachStateChangeListener(this);
+        WeakHashMap<View, ViewAnimation> viewAnimators = ViewSupport.viewAnimators;
+        ViewSupport.attachTracker.onViewAttached(view);
+    }
+
+    /**
+     * Detaching is ignored.
+     */
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+    }
+}

@@ -1,0 +1,64 @@
+package app.core
+
+import android.widget.TextView
+
+import com.google.zxing.BarcodeFormat
+
+object BarcodeMapper {
+    fun toBarcodeResult(barcode: DetectedBarcode): RawResult {
+        val result = barcode.result
+        // Each listed code is a single bit; any other value, including combined bits, maps to
+        // UPC_EAN_EXTENSION.
+        val format = when (result.format) {
+            1 -> BarcodeFormat.CODE_128
+            2 -> BarcodeFormat.CODE_39
+            4 -> BarcodeFormat.CODE_93
+            8 -> BarcodeFormat.CODABAR
+            16 -> BarcodeFormat.DATA_MATRIX
+            32 -> BarcodeFormat.EAN_13
+            64 -> BarcodeFormat.EAN_8
+            128 -> BarcodeFormat.ITF
+            256 -> BarcodeFormat.QR_CODE
+            512 -> BarcodeFormat.UPC_A
+            1024 -> BarcodeFormat.UPC_E
+            2048 -> BarcodeFormat.PDF_417
+            4096 -> BarcodeFormat.AZTEC
+            else -> BarcodeFormat.UPC_EAN_EXTENSION
+        }
+
+        // Bytes are copied so RawResult never shares the source array; null stays null.
+        val bs: ByteArray? = result.rawBytes
+        return RawResult(
+            text = result.text,
+            rawBytes = bs?.copyOf(),
+            barcodeFormat = format
+        )
+    }
+
+    /**
+     * Codes here run 1 to 11 rather than by bit; unlisted ones, such as 7, get the fallback icon.
+     */
+    fun getIconResId(format: Int): Int {
+        return when (format) {
+            1 -> 2131231093
+            2 -> 2131231094
+            3 -> 2131231097
+            4 -> 2131231098
+            5 -> 2131231099
+            6 -> 2131231100
+            8 -> 2131231102
+            9 -> 2131231103
+            10 -> 2131231096
+            11 -> 2131231095
+            else -> 2131231101
+        }
+    }
+
+    fun setDrawableStart(view: TextView, drawable: Int) {
+        val drawable = ContextResources.getDrawable(view.context, drawable)
+        // setCompoundDrawables needs bounds already set, so the icon is sized to a square.
+        val dimen = view.resources.getDimensionPixelSize(2131165321)
+        drawable?.setBounds(0, 0, dimen, dimen)
+        view.setCompoundDrawables(drawable, null, null, null)
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.params.InputConfiguration;
+import android.os.Handler;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+
+import java.util.List;
+
+/**
+ * Picks the session type from the config and reports access failures as the compat exception.
+ */
+public class CameraSessionCreator extends CameraSessionBase {
+
+    public CameraSessionCreator(@NonNull CameraDevice cameraDevice,
+                                @Nullable CameraSessionUtils.Params params) {
+        super(cameraDevice, params);
+    }
+
+    @Override
+    public void createCaptureSession(@NonNull SessionConfig2 sessionConfig) throws CameraAccessExceptionCompat {
+        CameraDevice cameraDevice = device;
+        CameraSessionUtils.checkPreconditions(cameraDevice, sessionConfig);
+        SessionConfig2.Impl configImpl = sessionConfig.impl;
+        OutputConfig.StateCallbackWrapper callback =
+                new OutputConfig.StateCallbackWrapper(configImpl.getExecutor(), configImpl.getStateCallback());
+        List<CaptureOutput> outputs = configImpl.getOutputConfigurations();
+        // compatParams must be a CameraSessionUtils.Params, or the cast fails.
+        CameraSessionUtils.Params params = (CameraSessionUtils.Params) compatParams;
+        // fails fast when no params were given
+        params.getClass();
+        ReprocessInput reprocessInput = configImpl.getInputConfiguration();
+        // Session callbacks are delivered on this handler from params.
+        Handler handler = params.handler;
+        try {
+            // A reprocess input takes precedence over the session type. Type 1 builds a high-speed
+            // session from plain surfaces, not output configurations.
+            if (reprocessInput != null) {
+                InputConfiguration inputConfiguration = reprocessInput.impl.unwrap();
+                // Fails fast if the input configuration cannot be unwrapped.
+                inputConfiguration.getClass();
+                cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfig2.toOutputConfigurations(outputs), callback, handler);
+            } else if (configImpl.getSessionType() == 1) {
+                cameraDevice.createConstrainedHighSpeedCaptureSession(CameraSessionUtils.getSurfaces(outputs), callback, handler);
+            } else {
+                cameraDevice.createCaptureSessionByOutputConfigurations(SessionConfig2.toOutputConfigurations(outputs), callback, handler);
+            }
+        } catch (CameraAccessException e) {
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Counter{
+    void add(long j);
+
+    void increment();
+
+    long sum();
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.util.ArrayMap;
+
+import androidx.annotation.NonNull;
+
+public final class EmptyArrayMap
+extends MapBundle {
+    public EmptyArrayMap(ArrayMap arrayMap) {
+        super(arrayMap);
+    }
+
+    @NonNull
+    public static EmptyArrayMap createEmpty() {
+        return new EmptyArrayMap(new ArrayMap<>());
+    }
+}

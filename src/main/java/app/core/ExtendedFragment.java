@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds nothing to FragmentBase.
+ */
+public final class ExtendedFragment extends FragmentBase {}

@@ -1,0 +1,19 @@
+package app.core;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
+public final class FeatureUtils {
+  /**
+   * Default requests get the shared defaultFeatures array itself. Any other request must pass
+   * verify() before the single fallback feature is returned.
+   */
+  public static Feature[] getRequiredFeatures(FeatureRequest featureRequest) {
+    if (featureRequest.usesDefaultFeatures()) {
+      return Features.defaultFeatures;
+    }
+    featureRequest.verify();
+    return new Feature[]{Features.fallbackFeature};
+  }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdx;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfp;
+
+public final class FrameSettingsBuilder extends zzdx implements zzfp {
+    public FrameSettingsBuilder() {
+        super(FrameSettingsProto.getDefaultInstance());
+    }
+
+    public FrameSettingsBuilder(int i) {
+        super(FrameSettingsProto.getDefaultInstance());
+    }
+
+    public final void setLeft(float f) {
+        zzm();
+        FrameSettingsProto.setLeft((FrameSettingsProto) this.zza, f);
+    }
+
+    public final void setTop(float f) {
+        zzm();
+        FrameSettingsProto.setTop((FrameSettingsProto) this.zza, f);
+    }
+
+    public final void setColor(int i) {
+        zzm();
+        FrameSettingsProto.setColor((FrameSettingsProto) this.zza, i);
+    }
+
+    public final void setStyle(int i) {
+        zzm();
+        FrameSettingsProto.setStyle((FrameSettingsProto) this.zza, i);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Runs one startup action chosen by task. Tasks 0 and 1 do nothing.
+ */
+public final class InitTask implements Runnable {
+    public final int task;
+    public InitTask(int i) {
+        this.task = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.task) {
+            case 0:
+            case 1:
+                break;
+            case 2:
+                // Starts the ads SDK with the context held by the current app state, reporting
+                // through a new listener.
+                MobileAds.initialize(AppState.current.context, new AdsInitListener());
+                break;
+            default: {
+                int value = AlarmManagerSchedulerBroadcastReceiver.a;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+class IterableWrapper(source: SourceIterable) : Collectable<Any?> {
+    /**
+     * iterator() hands out source's own iterator, with no copy taken.
+     */
+    @JvmField
+    val source: Iterable<*> = source
+
+    override operator fun iterator(): Iterator<Any?> = source.iterator()
+}

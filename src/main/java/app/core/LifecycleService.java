@@ -1,0 +1,66 @@
+package app.core;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+
+public class LifecycleService extends Service implements LifecycleProvider {
+
+    public final androidx.lifecycle.j lifecycleRegistry = new androidx.lifecycle.j(this);
+
+    @NonNull
+    @Override
+    public final Lifecycle getLifecycle() {
+        return lifecycleRegistry.a;
+    }
+
+    @Nullable
+    @Override
+    public final IBinder onBind(@NonNull Intent intent) {
+        androidx.lifecycle.j lifecycleRegistry = this.lifecycleRegistry;
+        lifecycleRegistry.getClass();
+        // Binding also sends ON_START, because a service that is only bound never receives
+        // onStartCommand.
+        lifecycleRegistry.a(Lifecycle.Event.ON_START);
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        androidx.lifecycle.j lifecycleRegistry = this.lifecycleRegistry;
+        lifecycleRegistry.getClass();
+        // Sent before super.onCreate(), so observers see ON_CREATE first.
+        lifecycleRegistry.a(Lifecycle.Event.ON_CREATE);
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        androidx.lifecycle.j lifecycleRegistry = this.lifecycleRegistry;
+        lifecycleRegistry.getClass();
+        // A service has no onStop callback, so ON_STOP is sent here, always just before
+        // ON_DESTROY.
+        lifecycleRegistry.a(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.a(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStart(@NonNull Intent intent, int startId) {
+        androidx.lifecycle.j lifecycleRegistry = this.lifecycleRegistry;
+        lifecycleRegistry.getClass();
+        lifecycleRegistry.a(Lifecycle.Event.ON_START);
+        super.onStart(intent, startId);
+    }
+
+    @Override
+    public int onStartCommand(@NonNull Intent intent, int flags, int startId) {
+        // Android's default implementation calls onStart, which sends ON_START. An override that
+        // skips super loses that event.
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

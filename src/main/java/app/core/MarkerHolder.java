@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members; only the type itself is usable.
+ */
+public final class MarkerHolder {}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Adds no members of its own; it only supplies a Consumer<Any?> type.
+ */
+class NoOpConsumer : Consumer<Any?>

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Adds no members of its own; it only supplies an Emitter type.
+ */
+class NoOpEmitter<T> : Emitter

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.camera.view.PreviewView;
+
+public final class PreviewLayoutListener implements View.OnLayoutChangeListener {
+    public final PreviewView previewView;
+
+    public PreviewLayoutListener(PreviewView previewView) {
+        this.previewView = previewView;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        PreviewView.ImplementationMode implementationMode = PreviewView.n;
+        PreviewView previewView = this.previewView;
+        previewView.getClass();
+        boolean sameSize = right - left == oldRight - oldLeft && bottom - top == oldBottom - oldTop;
+        if (!sameSize) {
+            previewView.a();
+            CameraLogger.log();
+            previewView.getViewPort();
+        }
+    }
+}

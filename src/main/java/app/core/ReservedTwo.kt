@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Empty class with no members or constructor parameters.
+ */
+class ReservedTwo

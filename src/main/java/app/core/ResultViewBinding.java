@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ResultViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final AppCompatTextView title;
+    @NonNull
+    public final AppCompatImageView icon;
+    @NonNull
+    public final AppCompatTextView subtitle;
+
+    public ResultViewBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView subtitle) {
+        this.root = root;
+        this.title = title;
+        this.icon = icon;
+        this.subtitle = subtitle;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+
+public final class SchedulerFactory implements InstanceFactory {
+  public final InstanceProvider<Context> contextProvider;
+  public final InstanceProvider<EventStore> eventStoreProvider;
+  public final InstanceProvider<SchedulerConfig> schedulerConfigProvider;
+  public final InstanceProvider<Clock> clockProvider;
+
+  /**
+   * No clock provider is taken as a parameter. The shared ClockProvider instance is always used.
+   */
+  public SchedulerFactory(
+      InstanceProvider<Context> contextProvider,
+      InstanceProvider<EventStore> eventStoreProvider,
+      SchedulerConfigProvider schedulerConfigProvider) {
+    ClockProvider clockProvider = ClockProvider.InstanceHolder.INSTANCE;
+    this.contextProvider = contextProvider;
+    this.eventStoreProvider = eventStoreProvider;
+    this.schedulerConfigProvider = schedulerConfigProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  /**
+   * Builds a new UploadJobScheduler on every call; nothing is cached here. The providers are read
+   * in a fixed order: context, event store, config, then clock.
+   */
+  @Override
+  public final Object get() {
+    Context context = contextProvider.get();
+    EventStore eventStore = eventStoreProvider.get();
+    SchedulerConfig config = schedulerConfigProvider.get();
+    // The clock is fetched but not passed to the scheduler.
+    clockProvider.get();
+    return new UploadJobScheduler(context, eventStore, config);
+  }
+}

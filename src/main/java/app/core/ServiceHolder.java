@@ -1,0 +1,11 @@
+package app.core;
+
+import androidx.annotation.Nullable;
+
+public final class ServiceHolder {
+    /**
+     * Resolved once, when the holder is created, and may be null.
+     */
+    @Nullable
+    public final Capability provider = ServiceLocator.get(Capability.class);
+}

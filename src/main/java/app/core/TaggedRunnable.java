@@ -1,0 +1,111 @@
+package app.core;
+
+import android.content.Context;
+import android.util.Size;
+
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.SurfaceProcessorNode;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinAdViewEventListener;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
+import com.ironsource.adapters.pangle.PangleAdapter;
+import com.ironsource.adapters.pangle.PangleBannerAdListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/** Runnable whose work is selected by {@code tag}. */
+public final class TaggedRunnable implements Runnable {
+    public final int tag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TaggedRunnable(Object obj, int i, Object obj2, Object obj3) {
+        this.tag = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object param3 = this.third;
+        Object param2 = this.second;
+        Object param1 = this.first;
+        switch (this.tag) {
+            case 1:
+                ((SurfaceProcessorNode) param1).a((ProcessorSurface) param2, (Map.Entry) param3);
+                return;
+            default:
+                com.ironsource.th.r((IronSourceError) param1, (AdInfo) param2, (com.ironsource.th) param3);
+                return;
+            case 2:
+                androidx.camera.view.d impl = (androidx.camera.view.d) param1;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) param2;
+                androidx.camera.view.c.a callback = (androidx.camera.view.c.a) param3;
+                androidx.camera.view.d.b requestCallback = impl.f;
+                // This call runs before the flag check. When flag i is set, it is cleared and the
+                // request is finished at once without being stored.
+                requestCallback.a();
+                if (requestCallback.i) {
+                    requestCallback.i = false;
+                    surfaceRequest.c();
+                    surfaceRequest.g.a(null);
+                    return;
+                }
+                requestCallback.c = surfaceRequest;
+                requestCallback.f = callback;
+                Size size = surfaceRequest.b;
+                requestCallback.b = size;
+                // Stores the request, callback and requested size before checking the current
+                // surface.
+                requestCallback.h = false;
+                // When b() is false, the holder is resized to the requested size, and the request
+                // is completed later when the new surface exists.
+                if (!requestCallback.b()) {
+                    Logger.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                    impl.e.getHolder().setFixedSize(size.getWidth(), size.getHeight());
+                    return;
+                }
+                return;
+            case 3:
+                com.applovin.impl.b5.a((com.applovin.impl.b5) param1, (com.applovin.impl.sdk.ad.b) param2, (AdEventCallback) param3);
+                return;
+            case 4:
+                com.applovin.impl.bc.P((AppLovinAdRewardListener) param1, (AppLovinAd) param2, (Map) param3);
+                return;
+            case 5:
+                com.applovin.impl.bc.g((AppLovinAdViewEventListener) param1, (AppLovinAd) param2, (AppLovinAdView) param3);
+                return;
+            case 6:
+                com.applovin.impl.ig.g((com.applovin.impl.ig) param1, (String) param2, (Runnable) param3);
+                return;
+            case 7:
+                com.applovin.impl.y6.a.a((com.applovin.impl.y6.a) param1, (com.applovin.impl.y6) param2, (Exception) param3);
+                return;
+            case 8:
+                CallbackExecutor dispatcher = (CallbackExecutor) param1;
+                Runnable runnable = (Runnable) param2;
+                CallbackRegistry.Entry entry = (CallbackRegistry.Entry) param3;
+                dispatcher.getClass();
+                Executor executor = dispatcher.executor;
+                // The task is handed to the dispatcher's executor, so it runs apart from this
+                // run() and uses branch selector 17.
+                androidx.camera.camera2.internal.c task = new androidx.camera.camera2.internal.c(runnable, entry, 17);
+                executor.execute(task);
+                return;
+            case 9:
+                PangleAdapter.c((String) param1, (PAGBannerRequest) param2, (PangleBannerAdListener) param3);
+                return;
+            case 10:
+                com.ironsource.pn.e((Context) param1, (com.ironsource.kn) param2, (com.ironsource.jn) param3);
+                return;
+        }
+    }
+}

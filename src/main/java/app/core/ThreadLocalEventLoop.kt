@@ -1,0 +1,20 @@
+package app.core
+
+internal object ThreadLocalEventLoop {
+    @JvmField
+    val eventLoopHolder: ThreadLocal<EventLoop?> = ThreadLocal()
+
+    val currentEventLoop: EventLoop
+        get() {
+            // One loop per thread: it is created on first access, then reused by later calls on
+            // that thread.
+            val eventLoop = eventLoopHolder.get()
+            return if (eventLoop == null) {
+                val newEventLoop = kotlinx.coroutines.a(Thread.currentThread())
+                eventLoopHolder.set(newEventLoop)
+                newEventLoop
+            } else {
+                eventLoop
+            }
+        }
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public abstract class TypedBase<T> extends GenericBase<T> {
+}
