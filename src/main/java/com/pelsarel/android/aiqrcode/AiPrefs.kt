@@ -6,6 +6,7 @@ import app.core.ViewBinder
 
 class AiPrefs {
     private val prefs: SharedPreferences = ViewBinder.appContext().getSharedPreferences("prefs_aiqrcode", Context.MODE_PRIVATE)
+    @JvmField val preferences: SharedPreferences = prefs
 
     /**
      * Values are stored as strings. A missing key reads as 0, and an unparsable value logs its
