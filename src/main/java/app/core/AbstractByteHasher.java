@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /** An abstract hasher which processes its input a chunk at a time. */
-public abstract class AbstractByteHasher extends BannerAdBase {
+public abstract class AbstractByteHasher extends HashSinkBase {
     public final ByteBuffer buffer;
     public final int chunkSize;
     public final int bufferLimit;

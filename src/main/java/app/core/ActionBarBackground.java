@@ -23,7 +23,7 @@ public final class ActionBarBackground extends Drawable {
     }
 
     public final void draw(@NonNull Canvas canvas) {
-        ActionBarContainer actionBar = this.container;
+        ActionBarFields actionBar = new ActionBarFields(this.container);
         // In split mode only the split background is drawn. Otherwise the main background is
         // drawn, then the stacked background on top of it when the bar is stacked.
         if (actionBar.mIsSplit) {
@@ -60,7 +60,7 @@ public final class ActionBarBackground extends Drawable {
      * contributes.
      */
     public final void getOutline(@NonNull Outline outline) {
-        ActionBarContainer c = this.container;
+        ActionBarFields c = new ActionBarFields(this.container);
         if (c.mIsSplit) {
             if (c.mSplitBackground != null) {
                 c.mSplitBackground.getOutline(outline);

@@ -11,7 +11,7 @@ public abstract class AdConfig {
     @NonNull
     public abstract String getName();
 
-    public abstract ConfigComponent getPrimary();
+    public abstract com.google.android.datatransport.runtime.time.Clock getPrimary();
 
-    public abstract ConfigComponent getSecondary();
+    public abstract com.google.android.datatransport.runtime.time.Clock getSecondary();
 }

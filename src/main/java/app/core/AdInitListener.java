@@ -11,6 +11,6 @@ public final class AdInitListener implements OnInitializationCompleteListener
     @Override
     public final void onInitializationComplete(InitializationStatus status)
     {
-        var settings = AppHolder.instance;
+        var settings = AppHolder.params;
     }
 }

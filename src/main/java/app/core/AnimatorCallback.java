@@ -3,6 +3,8 @@ package app.core;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
  * Maps animator start and end to the widget's reveal start and end. A cancelled animation still
  * reaches onRevealEnd, because Animator calls end after cancel.
@@ -16,11 +18,11 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        listener.onRevealEnd();
+        listener.destroyCircularRevealCache();
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        listener.onRevealStart();
+        listener.buildCircularRevealCache();
     }
 }

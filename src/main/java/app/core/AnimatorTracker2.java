@@ -4,23 +4,22 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class AnimatorTracker2 extends AnimatorListenerAdapter {
-    public final AnimatorOwner owner;
-    public final AnimatorMap animators;
+    public final androidx.transition.Transition owner;
+    public final androidx.collection.ArrayMap animators;
 
-    public AnimatorTracker2(AnimatorOwner owner, AnimatorMap animators) {
+    public AnimatorTracker2(androidx.transition.Transition owner, androidx.collection.ArrayMap animators) {
         this.owner = owner;
         this.animators = animators;
-        super();
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        owner.runningAnimators.add(animator);
+        Internals.<java.util.ArrayList<Animator>>get(owner, "mCurrentAnimators").add(animator);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         animators.remove(animator);
-        owner.runningAnimators.remove(animator);
+        Internals.<java.util.ArrayList<Animator>>get(owner, "mCurrentAnimators").remove(animator);
     }
 }

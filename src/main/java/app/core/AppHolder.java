@@ -5,18 +5,18 @@ import com.pelsarel.android.aiqrcode.App;
 import java.util.HashMap;
 
 public final class AppHolder {
-    public static Settings2 instance;
+    public static Params params;
 
     static {
         // The map is created and not kept.
         new HashMap<>();
     }
 
-    public static final class Settings2 {
-        public String label;
+    public static final class Params {
+        public String adAppId;
         public App app;
-        public boolean enabled;
-        public int count;
-        public AppHolder2 handler;
+        public boolean debugMode;
+        public int adAppIcon;
+        public AppHolder2 callback;
     }
 }

@@ -2,4 +2,4 @@ package app.core
 
 import com.pelsarel.android.aiqrcode.App
 
-class AppHolder(@JvmField val app: App)
+class AppHolder2(@JvmField val context: App)

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 public final class AppOpenAdListener implements MaxAdListener {
-    public final AdShowCallback owner;
+    public final SplashShowListener owner;
 
     public AppOpenAdListener(SplashAdShowAction s) {
         owner = s;

@@ -23,7 +23,7 @@ public final class AppOpenLoadCallback
 
     public final void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
         super.onAdLoaded(appOpenAd);
-        LoadedAppOpenAd loadedAd = new LoadedAppOpenAd(appOpenAd, this.outer.adUnitId, this.outer.adTag);
+        LoadedAppOpenAd loadedAd = new LoadedAppOpenAd(appOpenAd, this.outer.adUnitId, this.outer.getSourceType());
         ((LoadCallback) this.next).manager.appOpenAd = loadedAd;
     }
 
@@ -34,11 +34,11 @@ public final class AppOpenLoadCallback
         // try the next ad source in the list
         int n = loadCallback.index + 1;
         AppOpenManager appOpenManager = loadCallback.manager;
-        ArrayList<AdLoader> arrayList = appOpenManager.adSources;
+        ArrayList<AdSource> arrayList = appOpenManager.adSources;
         // Each retry gets a new LoadCallback with the advanced index, so every source is tried at
         // most once. When the last source fails, nothing more happens.
         if (n < arrayList.size()) {
-            AdLoader adLoader = arrayList.get(n);
+            AdSource adLoader = arrayList.get(n);
             adLoader.load(new LoadCallback(appOpenManager, n, adLoader));
         }
     }

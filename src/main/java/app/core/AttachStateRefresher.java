@@ -14,8 +14,8 @@ public final class AttachStateRefresher implements View.OnAttachStateChangeListe
     public final void onViewAttachedToWindow(@NonNull View view) {
         // Removing the listener first makes it fire only once per registration.
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap<View, ViewAnimation> viewAnimators = ViewSupport.viewAnimators;
-        ViewSupport.attachTracker.onViewAttached(view);
+        WeakHashMap<View, androidx.core.view.ViewPropertyAnimatorCompat> viewAnimators = Internals.getStatic(androidx.core.view.ViewCompat.class, "sViewPropertyAnimatorMap");
+        Internals.<View.OnAttachStateChangeListener>getStatic(androidx.core.view.ViewCompat.class, "sAccessibilityPaneVisibilityManager").onViewAttachedToWindow(view);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.github.superx.banner.BannerAdView;
+import com.pelsarel.android.aiqrcode.AiPrefs;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public final class BannerRefreshTask implements Runnable {
                 bavT.postDelayed(next2, MIN_REFRESH_INTERVAL);
                 ViewBinder.logEvent("superx_banner_show", viewCreatorT.getName());
                 // Stores the show time in epoch milliseconds.
-                AppPrefs.getInstance().putLong("key_superx_banner_last_show_time", System.currentTimeMillis());
+                AiPrefs.Companion.getInstance().putLong("key_superx_banner_last_show_time", System.currentTimeMillis());
                 return;
             default:
                 com.ironsource.v.h((com.ironsource.v) target, (AdapterErrorType) view, index, (String) views);

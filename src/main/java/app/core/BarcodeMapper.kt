@@ -1,12 +1,14 @@
 package app.core
 
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.zxing.BarcodeFormat
 
 object BarcodeMapper {
-    fun toBarcodeResult(barcode: DetectedBarcode): RawResult {
-        val result = barcode.result
+    fun toBarcodeResult(barcode: Barcode): RawResult {
+        val result = barcode
         // Each listed code is a single bit; any other value, including combined bits, maps to
         // UPC_EAN_EXTENSION.
         val format = when (result.format) {
@@ -29,7 +31,7 @@ object BarcodeMapper {
         // Bytes are copied so RawResult never shares the source array; null stays null.
         val bs: ByteArray? = result.rawBytes
         return RawResult(
-            text = result.text,
+            text = result.rawValue ?: "",
             rawBytes = bs?.copyOf(),
             barcodeFormat = format
         )
@@ -38,6 +40,7 @@ object BarcodeMapper {
     /**
      * Codes here run 1 to 11 rather than by bit; unlisted ones, such as 7, get the fallback icon.
      */
+    @JvmStatic
     fun getIconResId(format: Int): Int {
         return when (format) {
             1 -> 2131231093
@@ -55,7 +58,7 @@ object BarcodeMapper {
     }
 
     fun setDrawableStart(view: TextView, drawable: Int) {
-        val drawable = ContextResources.getDrawable(view.context, drawable)
+        val drawable = ContextCompat.getDrawable(view.context, drawable)
         // setCompoundDrawables needs bounds already set, so the icon is sized to a square.
         val dimen = view.resources.getDimensionPixelSize(2131165321)
         drawable?.setBounds(0, 0, dimen, dimen)

@@ -2,17 +2,17 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzed;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfp;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeh;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
 
-public final class BarcodeMessage extends zzed<BarcodeMessage, BarcodeMessageBuilder> implements zzfp {
+public final class BarcodeMessage extends ProtoMessageLite {
     private static final BarcodeMessage DEFAULT_INSTANCE;
     private ResultMessage result;
     private DetailsMessage details;
     private int bitField;
 
     public static BarcodeMessageBuilder newBuilder() {
-        return (BarcodeMessageBuilder) DEFAULT_INSTANCE.zzF();
+        return (BarcodeMessageBuilder) DEFAULT_INSTANCE.zzG();
     }
 
     public static BarcodeMessage getDefaultInstance() {
@@ -39,7 +39,7 @@ public final class BarcodeMessage extends zzed<BarcodeMessage, BarcodeMessageBui
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", ""};
-                return zzR(DEFAULT_INSTANCE, "", objArr);
+                return zzS(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BarcodeMessage();
             case 4:
@@ -54,6 +54,6 @@ public final class BarcodeMessage extends zzed<BarcodeMessage, BarcodeMessageBui
     static {
         BarcodeMessage instance = new BarcodeMessage();
         DEFAULT_INSTANCE = instance;
-        zzed.zzU(BarcodeMessage.class, instance);
+        zzV(BarcodeMessage.class, instance);
     }
 }

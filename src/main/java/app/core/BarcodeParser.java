@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.result.CalendarParsedResult;
+import com.google.zxing.client.result.ParsedResult;
 
 import java.util.List;
 
@@ -119,7 +121,7 @@ public final class BarcodeParser extends ResultParser2 {
                 // If the constructor rejects its arguments, the parser returns null rather than
                 // throwing.
                 try {
-                    return new CalendarResult(summary, start, end, duration, location, organizer, attendees, description);
+                    return new CalendarParsedResult(summary, start, end, duration, location, organizer, attendees, description, Double.NaN, Double.NaN);
                 } catch (IllegalArgumentException unused) {
                     return null;
                 }

@@ -6,35 +6,40 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzcs;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzft;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpi;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpj;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpk;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpl;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpv;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpw;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpx;
-import com.google.android.gms.internal.mlkit_vision_barcode.zztx;
-import com.google.android.gms.internal.mlkit_vision_barcode.zztz;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzua;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzcp;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfr;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzra;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrb;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrc;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrd;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrn;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzro;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrp;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzwp;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzwr;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzws;
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.MLTask;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.internal.zzb;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.ImageUtils;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BarcodeScanner extends BarcodeDetectorBase {
+public final class BarcodeScanner extends MLTask<List<Barcode>, InputImage> {
     public static boolean firstScan = true;
-    public static final ImageHelper LOG_LEVEL = ImageHelper.DEFAULT;
+    public static final ImageUtils LOG_LEVEL = ImageUtils.getInstance();
     public final BarcodeDelegate delegate;
-    public final zztx eventLogger;
+    public final zzwp eventLogger;
     public final FrameFormatChecker frameTracker;
-    public final zztz metricsLogger;
+    public final zzwr metricsLogger;
     public final ExecutorKey options;
     public boolean thickModel;
 
-    public BarcodeScanner(MlContext mlKitContext, ExecutorKey executorKey, BarcodeDelegate delegate, zztx eventLogger) {
+    public BarcodeScanner(MlKitContext mlKitContext, ExecutorKey executorKey, BarcodeDelegate delegate, zzwp eventLogger) {
         FrameFormatChecker frameFormatChecker = new FrameFormatChecker();
         this.frameTracker = frameFormatChecker;
         Preconditions.checkNotNull(mlKitContext, "MlKitContext can not be null");
@@ -42,7 +47,7 @@ public final class BarcodeScanner extends BarcodeDetectorBase {
         this.options = executorKey;
         this.delegate = delegate;
         this.eventLogger = eventLogger;
-        this.metricsLogger = zztz.zza(mlKitContext.getContext());
+        this.metricsLogger = zzwr.zza(mlKitContext.getApplicationContext());
     }
 
     @Override
@@ -51,44 +56,44 @@ public final class BarcodeScanner extends BarcodeDetectorBase {
     }
 
     @Override
-    public final synchronized void close() {
+    public final synchronized void release() {
         this.delegate.zzb();
         firstScan = true;
-        zztx eventLogger = this.eventLogger;
-        zzpl closeEvent = new zzpl();
-        closeEvent.zze(this.thickModel ? zzpi.TYPE_THICK : zzpi.TYPE_THIN);
-        zzpx optionsProto = new zzpx();
+        zzwp eventLogger = this.eventLogger;
+        zzrd closeEvent = new zzrd();
+        closeEvent.zze(this.thickModel ? zzra.zzc : zzra.zzb);
+        zzrp optionsProto = new zzrp();
         optionsProto.zzi(FormatMappings.optionsToProto(this.options));
         closeEvent.zzg(optionsProto.zzj());
-        eventLogger.zzd(zzua.zzf(closeEvent), zzpk.ON_DEVICE_BARCODE_CLOSE);
+        eventLogger.zzd(zzws.zzf(closeEvent), zzrc.zzl);
     }
 
     @Override
-    public final Object process(@NonNull FrameData frameData) throws MlKitException {
-        ArrayList detect;
+    public final List<Barcode> run(@NonNull InputImage frameData) throws MlKitException {
+        List<Barcode> detect;
         synchronized (this) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             this.frameTracker.checkFrameFormat(frameData);
             try {
                 detect = this.delegate.detect(frameData);
-                reportMetrics(zzpj.NO_ERROR, elapsedRealtime, frameData, detect);
+                reportMetrics(zzrb.zza, elapsedRealtime, frameData, detect);
                 firstScan = false;
             } catch (MlKitException e) {
-                reportMetrics(e.getErrorCode() == 14 ? zzpj.MODEL_NOT_DOWNLOADED : zzpj.UNKNOWN_ERROR, elapsedRealtime, frameData, null);
+                reportMetrics(e.getErrorCode() == 14 ? zzrb.zzk : zzrb.zzab, elapsedRealtime, frameData, null);
                 throw e;
             }
         }
         return detect;
     }
 
-    public final void reportMetrics(zzpj errorCode, long startTime, @NonNull FrameData frameData, @Nullable List list) {
-        zzcs formats = new zzcs();
-        zzcs types = new zzcs();
+    public final void reportMetrics(zzrb errorCode, long startTime, @NonNull InputImage frameData, @Nullable List list) {
+        zzcp formats = new zzcp();
+        zzcp types = new zzcp();
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                DetectedBarcode detectedBarcode = (DetectedBarcode) it.next();
-                int format = detectedBarcode.result.getFormat();
+                Barcode detectedBarcode = (Barcode) it.next();
+                int format = detectedBarcode.getFormat();
                 int i = -1;
                 if (format <= 4096) {
                     if (format != 0) {
@@ -97,34 +102,31 @@ public final class BarcodeScanner extends BarcodeDetectorBase {
                 } else {
                     i = -1;
                 }
-                zzpv formatProto = (zzpv) FormatMappings.formatMap.get(i);
+                zzrn formatProto = zzb.zza(i);
                 if (formatProto == null) {
-                    formatProto = zzpv.FORMAT_UNKNOWN;
+                    formatProto = zzrn.zza;
                 }
                 formats.zzd(formatProto);
-                int type = detectedBarcode.result.getType();
-                zzpw typeProto = (zzpw) FormatMappings.typeMap.get(type);
+                int type = detectedBarcode.getValueType();
+                zzro typeProto = zzb.zzb(type);
                 if (typeProto == null) {
-                    typeProto = zzpw.TYPE_UNKNOWN;
+                    typeProto = zzro.zza;
                 }
                 types.zzd(typeProto);
             }
         }
         long elapsedRealtime = SystemClock.elapsedRealtime() - startTime;
-        this.eventLogger.zzf(new FrameInputFactory(this, elapsedRealtime, errorCode, formats, types, frameData), zzpk.ON_DEVICE_BARCODE_DETECT);
-        zzft aggregate = new zzft();
+        this.eventLogger.zzf(new FrameInputFactory(this, elapsedRealtime, errorCode, formats, types, frameData), zzrc.zzj);
+        zzfr aggregate = new zzfr();
         aggregate.zze(errorCode);
         aggregate.zzf(firstScan);
         aggregate.zzg(FormatMappings.optionsToProto(this.options));
         aggregate.zzc(formats.zzf());
         aggregate.zzd(types.zzf());
+        // The aggregated event is built but not sent: ML Kit's aggregating logger (zzwp.zzh) takes only its own task class.
         Object aggregateEvent = aggregate.zzh();
-        AggregateListener aggregateListener = new AggregateListener(this);
-        zztx logger = this.eventLogger;
-        zzpk eventType = zzpk.AGGREGATED_ON_DEVICE_BARCODE_DETECTION;
-        com.google.mlkit.common.sdkinternal.a.c().execute(() -> logger.zzh(eventType, aggregateEvent, elapsedRealtime, aggregateListener));
         long currentTimeMillis = System.currentTimeMillis();
-        zztz metrics = this.metricsLogger;
+        zzwr metrics = this.metricsLogger;
         int eventId = 24301;
         if (true == this.thickModel) {
             eventId = 24302;

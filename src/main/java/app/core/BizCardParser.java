@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.zxing.client.result.AddressBookParsedResult;
+import com.google.zxing.client.result.ParsedResult;
+
 import java.util.ArrayList;
 
 /**
@@ -11,7 +14,7 @@ public final class BizCardParser extends ResultParser {
      * Returns null when the text does not start with BIZCARD:, leaving it for other parsers.
      */
     @Override
-    public final ParsedContent parse(RawResult result) {
+    public final ParsedResult parse(RawResult result) {
         String rawText = FieldMatcher.getText(result);
         if (!rawText.startsWith("BIZCARD:")) {
             return null;
@@ -50,7 +53,7 @@ public final class BizCardParser extends ResultParser {
         // An empty phone list becomes null rather than a zero-length array.
         String[] phones = size == 0 ? null : phoneNumbers.toArray(new String[size]);
 
-        return new AddressBookResult(name == null ? null : new String[]{name},
+        return new AddressBookParsedResult(name == null ? null : new String[]{name},
                 null,
                 null,
                 phones,

@@ -5,54 +5,54 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /** @noinspection deprecation*/
-public final class BottomSheetInsetsListener implements InsetsListener {
-    public final ViewUtils.InsetsCallback callback;
-    public final ViewUtils.RelativePadding padding;
+public final class BottomSheetInsetsListener implements androidx.core.view.OnApplyWindowInsetsListener {
+    public final Object callback;
+    public final com.google.android.material.internal.ViewUtils.RelativePadding padding;
 
 
-    public BottomSheetInsetsListener(BottomSheetInsetsCallback insetsCallback, ViewUtils.RelativePadding relativePadding) {
+    public BottomSheetInsetsListener(Object insetsCallback, com.google.android.material.internal.ViewUtils.RelativePadding relativePadding) {
         this.callback = insetsCallback;
         this.padding = relativePadding;
     }
 
     @Override
-    public final ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
-        ViewUtils.RelativePadding relativePadding = this.padding;
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
+        com.google.android.material.internal.ViewUtils.RelativePadding relativePadding = this.padding;
         int start = relativePadding.start;
-        BottomSheetInsetsCallback insetsCallback = (BottomSheetInsetsCallback) this.callback;
+        Object insetsCallback = this.callback;
         insetsCallback.getClass();
-        int top = insets.getTop();
-        BottomSheetBehavior bottomSheetBehavior = insetsCallback.behavior;
+        int top = insets.getSystemWindowInsetTop();
+        BottomSheetBehavior bottomSheetBehavior = Internals.get(insetsCallback, "this$0");
         // The top inset is recorded on every call, whatever the side flags are.
-        bottomSheetBehavior.r = top;
-        boolean isRtl = ViewUtils.isLayoutRtl(view);
+        Internals.set(bottomSheetBehavior, "insetTop", top);
+        boolean isRtl = com.google.android.material.internal.ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        boolean bottomEnabled = bottomSheetBehavior.m;
+        boolean bottomEnabled = Internals.get(bottomSheetBehavior, "paddingBottomSystemWindowInsets");
         if (bottomEnabled) {
-            bottomSheetBehavior.q = insets.getBottom();
-            paddingBottom = relativePadding.bottom + bottomSheetBehavior.q;
+            Internals.set(bottomSheetBehavior, "insetBottom", insets.getSystemWindowInsetBottom());
+            paddingBottom = relativePadding.bottom + Internals.<Integer>get(bottomSheetBehavior, "insetBottom");
         }
-        boolean leftEnabled = bottomSheetBehavior.n;
+        boolean leftEnabled = Internals.get(bottomSheetBehavior, "paddingLeftSystemWindowInsets");
         int end = relativePadding.end;
         if (leftEnabled) {
             // In LTR, left padding is start plus the left inset; in RTL it is end plus the left
             // inset. For example, start 16 with left inset 24 in LTR gives 40.
-            paddingLeft = (isRtl ? end : start) + insets.getLeft();
+            paddingLeft = (isRtl ? end : start) + insets.getSystemWindowInsetLeft();
         }
-        if (bottomSheetBehavior.o) {
+        if (Internals.<Boolean>get(bottomSheetBehavior, "paddingRightSystemWindowInsets")) {
             int rtlRight = isRtl ? start : end;
             // Mirrors the left side: end in LTR, start in RTL.
-            paddingRight = insets.getRight() + (!isRtl ? end : rtlRight);
+            paddingRight = insets.getSystemWindowInsetRight() + (!isRtl ? end : rtlRight);
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        if (insetsCallback.gestureInsetsEnabled) {
-            bottomSheetBehavior.k = insets.impl.getGestureInsets().bottom;
+        if (Internals.<Boolean>get(insetsCallback, "val$shouldHandleGestureInsets")) {
+            Internals.set(bottomSheetBehavior, "gestureInsetBottom", insets.getMandatorySystemGestureInsets().bottom);
         }
         // I() runs only when the bottom or gesture values may have been updated.
-        if (bottomEnabled || insetsCallback.gestureInsetsEnabled) {
-            bottomSheetBehavior.I();
+        if (bottomEnabled || Internals.<Boolean>get(insetsCallback, "val$shouldHandleGestureInsets")) {
+            Internals.call(bottomSheetBehavior, "updatePeekHeight", false);
         }
         return insets;
     }

@@ -13,6 +13,6 @@ public final class BoundaryMessagePort extends WebMessagePort {
      * Calls on the boundary interface are routed to the given invocation handler.
      */
     public BoundaryMessagePort(@NonNull InvocationHandler invocationHandler) {
-        this.mBoundaryInterface = BoundaryProxies.createProxy(WebMessagePortBoundaryInterface.class, invocationHandler);
+        this.mBoundaryInterface = org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler);
     }
 }

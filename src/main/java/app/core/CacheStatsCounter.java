@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.common.cache.LongAddables;
+import app.core.LongAddables;
 
 /**
  * Each statistic is a separate adder, so recording from several threads needs no lock, but a

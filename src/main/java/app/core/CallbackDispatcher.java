@@ -7,6 +7,13 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.lang.ref.WeakReference;
+
+import androidx.camera.core.impl.CaptureConfig;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,7 +29,7 @@ import org.apache.commons.lang3.function.FailablePredicate;
  * switching method, and first and second must match that branch's casts or a ClassCastException
  * follows. Methods without a switch ignore type.
  */
-public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, NativeAd.OnNativeAdLoadedListener, SyncGuard.Block, FailableBooleanSupplier, FailableDoubleUnaryOperator, FailableIntPredicate, com.applovin.impl.qb.b, com.applovin.impl.cc.a {
+public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, NativeAd.OnNativeAdLoadedListener, SynchronizationGuard.CriticalSection, FailableBooleanSupplier, FailableDoubleUnaryOperator, FailableIntPredicate, com.applovin.impl.qb.b, com.applovin.impl.cc.a {
     public final int type;
     public final Object first;
     public final Object second;
@@ -40,11 +47,11 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         // as dropped with reason INVALID_PAYLOD.
         switch (this.type) {
             case 6:
-                EventUploader eventUploader = (EventUploader) this.first;
-                EventContext eventContext = (EventContext) this.second;
-                return eventUploader.store.loadPending(eventContext);
+                Uploader eventUploader = (Uploader) this.first;
+                TransportContext eventContext = (TransportContext) this.second;
+                return Internals.<EventStore>get(eventUploader, "eventStore").loadBatch(eventContext);
             default:
-                EventUploader uploader = (EventUploader) this.first;
+                Uploader uploader = (Uploader) this.first;
                 Map map = (Map) this.second;
                 uploader.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -52,7 +59,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
                     long count = ((Integer) entry.getValue()).intValue();
                     LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String str = (String) entry.getKey();
-                    uploader.metrics.recordDropped(count, reason, str);
+                    Internals.<ClientHealthMetricsStore>get(uploader, "clientHealthMetricsStore").recordLogEventDropped(count, reason, str);
                 }
                 return null;
         }
@@ -76,12 +83,12 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
 
     @Override
     public final FailableIntPredicate and(FailableIntPredicate failableIntPredicate) {
-        return IntPredicateDefaults.and(this, failableIntPredicate);
+        return FailableIntPredicate.super.and(failableIntPredicate);
     }
 
     @Override
     public final FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleOperatorDefaults.andThen(this, failableDoubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.andThen(failableDoubleUnaryOperator);
     }
 
     @Override
@@ -89,7 +96,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         try {
             // Both first and second must be double operators. Checked throwables escape through
             // sneakyThrow without being declared.
-            return DoubleOperatorDefaults.applyChain((FailableDoubleUnaryOperator) this.first, (FailableDoubleUnaryOperator) this.second, d);
+            return ((FailableDoubleUnaryOperator) this.second).applyAsDouble(((FailableDoubleUnaryOperator) this.first).applyAsDouble(d));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -97,7 +104,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
 
     @Override
     public final FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleOperatorDefaults.compose(this, failableDoubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.compose(failableDoubleUnaryOperator);
     }
 
     @Override
@@ -107,10 +114,10 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         // gives "preview-Surface".
         switch (this.type) {
             case 0: {
-                CapturePipeline.StillCaptureTask task = (CapturePipeline.StillCaptureTask) this.first;
-                androidx.camera.core.impl.i.a captureRequest = (androidx.camera.core.impl.i.a) this.second;
+                Object task = this.first;
+                CaptureConfig.Builder captureRequest = (CaptureConfig.Builder) this.second;
                 task.getClass();
-                captureRequest.b(new CaptureCompleterCallback(completer));
+                captureRequest.addCameraCaptureCallback(Internals.create("androidx.camera.camera2.internal.Camera2CapturePipeline$Pipeline$2", task, completer));
                 return "submitStillCapture";
             }
             case 2: {
@@ -136,28 +143,28 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
 
     @Override
     public final FailableIntPredicate negate() {
-        return IntPredicateDefaults.negate(this);
+        return FailableIntPredicate.super.negate();
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdHolder adHolder = (NativeAdHolder) this.first;
+        AdMobSource adHolder = (AdMobSource) this.first;
         NativeAdSource.LoadListener loadListener = (NativeAdSource.LoadListener) this.second;
-        Checks.checkNotNullParameter(adHolder, "this$0");
-        Checks.checkNotNullParameter(loadListener, "$adLoadedListener");
-        Checks.checkNotNullParameter(nativeAd, "nativeAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadListener, "$adLoadedListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         // The ad is stored before the paid-event listener is attached and the load listener is
         // called, so the holder already has it when onAdLoaded runs.
         adHolder.nativeAd = nativeAd;
         nativeAd.setOnPaidEventListener(new CompositeFunction(nativeAd, adHolder, 2));
         NativeAd loadedAd = adHolder.nativeAd;
-        Checks.checkNotNull(loadedAd);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(loadedAd);
         loadListener.onAdLoaded(new LoadedNativeAd(loadedAd));
     }
 
     @Override
     public final FailableIntPredicate or(FailableIntPredicate failableIntPredicate) {
-        return IntPredicateDefaults.or(this, failableIntPredicate);
+        return FailableIntPredicate.super.or(failableIntPredicate);
     }
 
     @Override
@@ -165,7 +172,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         try {
             // Both first and second must be int predicates; a thrown checked exception propagates
             // unwrapped.
-            return IntPredicateDefaults.testAnd((FailableIntPredicate) this.first, (FailableIntPredicate) this.second, i);
+            return ((FailableIntPredicate) this.first).test(i) && ((FailableIntPredicate) this.second).test(i);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

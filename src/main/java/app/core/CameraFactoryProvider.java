@@ -11,6 +11,6 @@ import java.util.Set;
 public interface CameraFactoryProvider {
     interface Provider {
         @NonNull
-        CameraDeviceCompat newInstance(@NonNull Context context, @Nullable Object options, @NonNull Set identifiers) throws InitializationException;
+        androidx.camera.core.impl.CameraFactory newInstance(@NonNull Context context, @Nullable Object options, @NonNull Set identifiers) throws InitializationException;
     }
 }

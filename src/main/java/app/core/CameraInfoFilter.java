@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Keeps cameras whose lens facing matches, in input order, in a new list.
  */
-public final class CameraInfoFilter implements CameraInfoSource {
+public final class CameraInfoFilter implements androidx.camera.core.CameraFilter {
     public final int lensFacing;
 
     public CameraInfoFilter(int lensFacing) {
@@ -16,18 +16,18 @@ public final class CameraInfoFilter implements CameraInfoSource {
     }
 
     @Override
-    public final FilterIdentifier getIdentifier() {
-        return CameraInfoSource.DEFAULT_ID;
+    public final androidx.camera.core.impl.Identifier getIdentifier() {
+        return androidx.camera.core.CameraFilter.DEFAULT_ID;
     }
 
     @Override
     @NonNull
     public final ArrayList filter(@NonNull List list) {
         ArrayList filtered = new ArrayList();
-        for (CameraInfoItem cameraInfo : (List<CameraInfoItem>) list) {
+        for (androidx.camera.core.CameraInfo cameraInfo : (List<androidx.camera.core.CameraInfo>) list) {
             // Throws on any element that is not a CameraInfoImpl. An empty input gives an empty
             // result.
-            ViewBinder.checkArgument(cameraInfo instanceof CameraInfoImpl, "The camera info doesn't contain internal implementation.");
+            androidx.core.util.Preconditions.checkArgument(cameraInfo instanceof androidx.camera.core.impl.CameraInfoInternal, "The camera info doesn't contain internal implementation.");
             if (cameraInfo.getLensFacing() == lensFacing) {
                 filtered.add(cameraInfo);
             }

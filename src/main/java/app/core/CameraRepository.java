@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.core.impl.CameraConfig;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CameraThreadConfig;
 import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
 
@@ -25,7 +27,7 @@ public interface CameraRepository {
     CameraStateInfo getCameraState();
 
     @NonNull
-    Camera2CameraImpl openCamera(@NonNull String cameraId) throws CameraUnavailableException;
+    CameraInternal openCamera(@NonNull String cameraId) throws CameraUnavailableException;
 
     interface CameraFactory {
 
@@ -34,7 +36,7 @@ public interface CameraRepository {
          * InitializationException.
          */
         @NonNull
-        CameraFactoryImpl createCamera(
+        androidx.camera.core.impl.CameraFactory createCamera(
                 @NonNull Context context, @NonNull FactoryConfig config, @Nullable CameraThreadConfig cameraThreadConfig
         ) throws InitializationException;
     }

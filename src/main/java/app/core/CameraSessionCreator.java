@@ -22,32 +22,32 @@ public class CameraSessionCreator extends CameraSessionBase {
     }
 
     @Override
-    public void createCaptureSession(@NonNull SessionConfig2 sessionConfig) throws CameraAccessExceptionCompat {
+    public void createCaptureSession(@NonNull androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat sessionConfig) throws CameraAccessExceptionCompat {
         CameraDevice cameraDevice = device;
         CameraSessionUtils.checkPreconditions(cameraDevice, sessionConfig);
-        SessionConfig2.Impl configImpl = sessionConfig.impl;
-        OutputConfig.StateCallbackWrapper callback =
-                new OutputConfig.StateCallbackWrapper(configImpl.getExecutor(), configImpl.getStateCallback());
-        List<CaptureOutput> outputs = configImpl.getOutputConfigurations();
+        androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat configImpl = sessionConfig;
+        android.hardware.camera2.CameraCaptureSession.StateCallback callback =
+                Internals.create("androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat$StateCallbackExecutorWrapper", configImpl.getExecutor(), configImpl.getStateCallback());
+        List<androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat> outputs = configImpl.getOutputConfigurations();
         // compatParams must be a CameraSessionUtils.Params, or the cast fails.
         CameraSessionUtils.Params params = (CameraSessionUtils.Params) compatParams;
         // fails fast when no params were given
         params.getClass();
-        ReprocessInput reprocessInput = configImpl.getInputConfiguration();
+        androidx.camera.camera2.internal.compat.params.InputConfigurationCompat reprocessInput = configImpl.getInputConfiguration();
         // Session callbacks are delivered on this handler from params.
         Handler handler = params.handler;
         try {
             // A reprocess input takes precedence over the session type. Type 1 builds a high-speed
             // session from plain surfaces, not output configurations.
             if (reprocessInput != null) {
-                InputConfiguration inputConfiguration = reprocessInput.impl.unwrap();
+                InputConfiguration inputConfiguration = (InputConfiguration) reprocessInput.unwrap();
                 // Fails fast if the input configuration cannot be unwrapped.
                 inputConfiguration.getClass();
-                cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfig2.toOutputConfigurations(outputs), callback, handler);
+                cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfiguration, androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat.transformFromCompat(outputs), callback, handler);
             } else if (configImpl.getSessionType() == 1) {
                 cameraDevice.createConstrainedHighSpeedCaptureSession(CameraSessionUtils.getSurfaces(outputs), callback, handler);
             } else {
-                cameraDevice.createCaptureSessionByOutputConfigurations(SessionConfig2.toOutputConfigurations(outputs), callback, handler);
+                cameraDevice.createCaptureSessionByOutputConfigurations(androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat.transformFromCompat(outputs), callback, handler);
             }
         } catch (CameraAccessException e) {
             throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);

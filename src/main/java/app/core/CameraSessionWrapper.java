@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public class CameraSessionWrapper implements OutputConfig.CaptureSessionImpl {
+public class CameraSessionWrapper { // CameraCaptureSessionCompat.CameraCaptureSessionCompatImpl (package-private)
 
     /**
      * Declared as Object but only ever set from a HandlerHolder, and both capture methods cast it
@@ -29,25 +29,23 @@ public class CameraSessionWrapper implements OutputConfig.CaptureSessionImpl {
         this.handler = handler;
     }
 
-    @Override
     public int captureBurst(@NonNull ArrayList list
             , @NonNull Executor executor
-            , @NonNull androidx.camera.camera2.internal.j callback
+            , @NonNull CameraCaptureSession.CaptureCallback callback
     ) throws CameraAccessException {
-        OutputConfig.CallbackExecutorWrapper wrapper = new OutputConfig.CallbackExecutorWrapper(executor, callback);
+        CameraCaptureSession.CaptureCallback wrapper = Internals.create("androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat$CaptureCallbackExecutorWrapper", executor, callback);
         HandlerHolder handler = (HandlerHolder) this.handler;
         // A capture needs a non-null holder, because reading handler from null throws
         // NullPointerException. Returns the sequence id that the session assigns.
         return session.captureBurst(list, wrapper, handler.handler);
     }
 
-    @Override
     public int setRepeatingRequest(@NonNull CaptureRequest request,
             @NonNull Executor executor,
             @NonNull CameraCaptureSession.CaptureCallback callback)
             throws CameraAccessException {
 
-        OutputConfig.CallbackExecutorWrapper wrapper = new OutputConfig.CallbackExecutorWrapper(executor, callback);
+        CameraCaptureSession.CaptureCallback wrapper = Internals.create("androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat$CaptureCallbackExecutorWrapper", executor, callback);
         HandlerHolder holder = (HandlerHolder) this.handler;
         // Same handler rule as captureBurst. The returned id identifies this repeating request.
         return session.setRepeatingRequest(request, wrapper, holder.handler);

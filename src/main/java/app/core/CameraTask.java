@@ -12,9 +12,9 @@ public final class CameraTask implements Runnable {
     public final Object creatorRef;
     public final Executor executorRef;
     public final long timeoutRef;
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CameraTask(CameraX cameraX, Executor executor, long timeout, CallbackToFutureAdapter.a completer) {
+    public CameraTask(CameraX cameraX, Executor executor, long timeout, CallbackToFutureAdapter.Completer completer) {
         this.kind = 0;
         this.creatorRef = cameraX;
         this.executorRef = executor;
@@ -22,7 +22,7 @@ public final class CameraTask implements Runnable {
         this.completer = completer;
     }
 
-    public CameraTask(Executor executor, ValueSource valueSource, CallbackToFutureAdapter.a completer, long timeout) {
+    public CameraTask(Executor executor, com.google.common.util.concurrent.ListenableFuture valueSource, CallbackToFutureAdapter.Completer completer, long timeout) {
         this.kind = 1;
         this.executorRef = executor;
         this.creatorRef = valueSource;
@@ -36,8 +36,8 @@ public final class CameraTask implements Runnable {
         Object object = this.creatorRef;
         switch (kind) {
             default: {
-                ListenableFuture future = (ListenableFuture) object;
-                CallbackToFutureAdapter.a completer = this.completer;
+                com.google.common.util.concurrent.ListenableFuture future = (com.google.common.util.concurrent.ListenableFuture) object;
+                CallbackToFutureAdapter.Completer completer = this.completer;
                 long timeout = this.timeoutRef;
                 TimeoutAction action = new TimeoutAction(future, completer, timeout, 0);
                 this.executorRef.execute(action);
@@ -48,8 +48,8 @@ public final class CameraTask implements Runnable {
         CameraX cameraX = (CameraX) object;
         Executor executor = this.executorRef;
         long timeout = this.timeoutRef;
-        CallbackToFutureAdapter.a completer = this.completer;
-        Context context = cameraX.i;
-        executor.execute(new androidx.camera.core.f(cameraX, context, executor, completer, timeout));
+        CallbackToFutureAdapter.Completer completer = this.completer;
+        Context context = Internals.get(cameraX, "mAppContext");
+        executor.execute(() -> Internals.call(cameraX, "initAndRetryRecursively", executor, timeout, 1, context, completer));
     }
 }

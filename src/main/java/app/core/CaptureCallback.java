@@ -3,44 +3,44 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.j$a;
+import androidx.camera.core.imagecapture.ImageCaptureControl;
 
 /**
  * Callback run when a take picture request is submitted.
  */
 public final class CaptureCallback implements ResultCallback<Void> {
 
-	public final CaptureTask owner;
-	public final CaptureFuture session;
+	public final androidx.camera.core.imagecapture.TakePictureManagerImpl owner;
+	public final androidx.camera.core.imagecapture.RequestWithCallback session;
 
 	public CaptureCallback(
-			CaptureTask owner,
-			CaptureFuture session) {
+			androidx.camera.core.imagecapture.TakePictureManagerImpl owner,
+			androidx.camera.core.imagecapture.RequestWithCallback session) {
 		this.owner = owner;
 		this.session = session;
 	}
 
 	@Override
 	public final void onFailure(@NonNull Throwable throwable) {
-		if (((CaptureProgress) session.state).aborted) {
+		if (session.isAborted()) {
 			return;
 		}
 		if (throwable instanceof ImageCaptureException) {
-			CaptureRequestTracker g = owner.requestTracker;
+			androidx.camera.core.imagecapture.RequestWithCallback g = Internals.get(owner, "mCapturingRequest");
 			ImageCaptureException exception = (ImageCaptureException) throwable;
 			CameraLogger.checkMainThread();
-			g.request.errorCallback.accept(exception);
+			g.onCaptureFailure(exception);
 		} else {
-			CaptureRequestTracker g = owner.requestTracker;
+			androidx.camera.core.imagecapture.RequestWithCallback g = Internals.get(owner, "mCapturingRequest");
 			ImageCaptureException exception = new ImageCaptureException(2, "Failed to submit capture request", throwable);
 			CameraLogger.checkMainThread();
-			g.request.errorCallback.accept(exception);
+			g.onCaptureFailure(exception);
 		}
-		((j$a) owner.completer).a();
+		Internals.<ImageCaptureControl>get(owner, "mImageCaptureControl").unlockFlashMode();
 	}
 
 	@Override
 	public final void onSuccess(@Nullable Void result) {
-		((j$a) owner.completer).a();
+		Internals.<ImageCaptureControl>get(owner, "mImageCaptureControl").unlockFlashMode();
 	}
 }

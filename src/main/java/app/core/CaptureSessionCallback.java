@@ -5,9 +5,9 @@ import android.hardware.camera2.CameraCaptureSession;
 public final class CaptureSessionCallback implements Runnable {
     public final int page;
     public final CameraCaptureSession pollIntervalMs;
-    public final OutputConfig.StateCallbackWrapper stateCallback;
+    public final Object stateCallback;
 
-    public CaptureSessionCallback(OutputConfig.StateCallbackWrapper stateCallback, CameraCaptureSession cameraCaptureSession, int page) {
+    public CaptureSessionCallback(Object stateCallback, CameraCaptureSession cameraCaptureSession, int page) {
         this.page = page;
         this.stateCallback = stateCallback;
         this.pollIntervalMs = cameraCaptureSession;
@@ -17,10 +17,10 @@ public final class CaptureSessionCallback implements Runnable {
     public final void run() {
         switch (this.page) {
             case 0:
-                this.stateCallback.callback.onConfigured(this.pollIntervalMs);
+                Internals.<CameraCaptureSession.StateCallback>get(this.stateCallback, "mWrappedCallback").onConfigured(this.pollIntervalMs);
                 break;
             default:
-                this.stateCallback.callback.onConfigureFailed(this.pollIntervalMs);
+                Internals.<CameraCaptureSession.StateCallback>get(this.stateCallback, "mWrappedCallback").onConfigureFailed(this.pollIntervalMs);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class CaptureTimestampListener implements CaptureControl.CaptureResultListener {
+public final class CaptureTimestampListener { // Camera2CameraControlImpl.CaptureResultListener (package-private)
     public final long timestamp;
     public final CallbackToFutureAdapter.Completer completer;
 
@@ -13,9 +13,8 @@ public final class CaptureTimestampListener implements CaptureControl.CaptureRes
         this.completer = completer;
     }
 
-    @Override
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
-        if (CaptureControl.matchesTimestamp(totalCaptureResult, this.timestamp)) {
+        if (Internals.<Boolean>callStatic(androidx.camera.camera2.internal.Camera2CameraControlImpl.class, "isSessionUpdated", totalCaptureResult, this.timestamp)) {
             this.completer.set(null);
             return true;
         }

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
 
 /**
  * Capacity picks the channel: 0 rendezvous, -1 conflated, -2 default buffer, Int.MAX_VALUE
@@ -29,7 +32,7 @@ public fun <E> Channel(
         }
         Int.MAX_VALUE -> BufferedChannel(Int.MAX_VALUE, null) // unlimited: ignores onBufferOverflow: it has buffer, but it never overflows
         -2 -> { // uses default capacity with SUSPEND
-            if (onBufferOverflow == BufferOverflow.SUSPEND) BufferedChannel(Channel.defaultBuffer, null)
+            if (onBufferOverflow == BufferOverflow.SUSPEND) BufferedChannel(kotlinx.coroutines.channels.Channel.CHANNEL_DEFAULT_CAPACITY, null)
             else ConflatedBufferedChannel(1, onBufferOverflow, null)
         }
         else -> {

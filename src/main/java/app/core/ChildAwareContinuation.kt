@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -14,6 +16,6 @@ class ChildAwareContinuation<T>(
      * A ChildCancelledException is accepted without calling cancelImpl; other causes go through
      * it.
      */
-    override fun isChildCancelled(cause: Throwable): Boolean =
-        cause is ChildCancelledException || cancelImpl(cause)
+    override fun childCancelled(cause: Throwable): Boolean =
+        cause is ChildCancelledException || Internals.call<Boolean>(this, "cancelImpl\$kotlinx_coroutines_core", cause)
 }

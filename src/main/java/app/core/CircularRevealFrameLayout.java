@@ -5,9 +5,25 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 public class CircularRevealFrameLayout
-extends FrameLayoutBase
+extends android.widget.FrameLayout
 implements CircularRevealWidget {
+    public CircularRevealFrameLayout(android.content.Context context) {
+        super(context);
+    }
+
+    @Override
+    public void actualDraw(Canvas canvas) {
+        super.draw(canvas);
+    }
+
+    @Override
+    public boolean actualIsOpaque() {
+        return super.isOpaque();
+    }
+
     @Override
     public final void buildCircularRevealCache() {
         throw null;

@@ -3,8 +3,10 @@ package app.core;
 import android.view.View;
 
 import com.pelsarel.android.aiqrcode.ui.history.HistoryAdapter;
-import com.pelsarel.android.aiqrcode.ui.history.HistoryCallbacks;
+import com.pelsarel.android.aiqrcode.ui.history.HistorySectionAdapter;
 import com.pelsarel.android.aiqrcode.ui.scan.ScanResultActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener class serves two click sites, chosen by type. Fields first and second must
@@ -28,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.first;
                 HistoryItem historyItem = (HistoryItem) this.second;
                 // With no listener set, the click is silently ignored.
-                HistoryCallbacks.OnItemSelectedListener listener = historyAdapter.itemListener;
+                HistorySectionAdapter.OnPositionSelectedListener listener = historyAdapter.listener;
                 if (listener != null) {
                     listener.onPositionSelected(historyItem.position);
                     return;
@@ -38,8 +40,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Every type other than 0 lands here, including unexpected values.
                 ScanResultActivity scanResultActivity = (ScanResultActivity) this.first;
                 ParsedResultWrapper parsedResultWrapper = (ParsedResultWrapper) this.second;
-                Checks.checkNotNullParameter(scanResultActivity, "this$0");
-                Checks.checkNotNullParameter(parsedResultWrapper, "$resultHandler");
+                Intrinsics.checkNotNullParameter(scanResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(parsedResultWrapper, "$resultHandler");
                 ScanResultActivity.launchWebSearch(parsedResultWrapper, "https://www.ebay.com/sch/i.html?_nkw=");
                 return;
         }

@@ -32,8 +32,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             default: {
                 TimePickerDialog dialog = (TimePickerDialog) pollIntervalMs;
-                dialog.p(true, false, true, 2);
-                dialog.u();
+                Internals.call(dialog, "setCurrentItemShowing", 2, true, false, true);
+                dialog.tryVibrate();
                 break;
             }
         }

@@ -1,12 +1,13 @@
 package app.core;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
 
 import java.util.Collections;
 import java.util.Set;
 
 public final class Code93Writer
-extends OneDimensionalWriter {
+extends OneDimensionalCodeWriter {
     public static void appendPattern(boolean[] target, int position, int pattern) {
         for (int i = 0; i < 9; ++i) {
             int bit = 1 << 8 - i & pattern;
@@ -102,7 +103,7 @@ extends OneDimensionalWriter {
         int[] patterns = Code93Tables.patterns;
         appendPattern(result, offset, patterns[firstCheck]);
         int secondOffset = offset + 9;
-        appendPattern(result, secondOffset, patterns[computeChecksum(15, TextUtil.newBuilder(converted).append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%abcd*".charAt(firstCheck)).toString())]);
+        appendPattern(result, secondOffset, patterns[computeChecksum(15, new StringBuilder(converted).append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%abcd*".charAt(firstCheck)).toString())]);
         int endOffset = secondOffset + 9;
         appendPattern(result, endOffset, Code93Tables.startStop);
         // termination bar

@@ -28,9 +28,9 @@ public final class ComparisonPredicate implements Predicate
         switch (mode)
         {
             case 0:
-                return AbstractFieldMap.a(expected, (ComplexFieldMapEntry)o);
+                return ((ComplexFieldMapEntry)o).contains(expected);
             default:
-                return ComparableUtils.e(expected, (Comparable)o);
+                return ComparableUtils.ge(expected).test((Comparable)o);
         }
     }
 }

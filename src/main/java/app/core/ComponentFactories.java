@@ -2,21 +2,17 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 public final class ComponentFactories {
     public static Component<?> createComponent(String name, String version) {
-        ServiceInfo serviceInfo = new ServiceInfo(name, version);
-        Component.Builder builder = Component.builder(ServiceMarker.class);
-        builder.type = 1;
-        builder.factory = new ConstantFactory(serviceInfo, 0);
-        return builder.build();
+        // firebase's LibraryVersionComponent; LibraryVersion and the builder's set type are package-private there
+        return LibraryVersionComponent.create(name, version);
     }
 
     public static Component<?> createContextComponent(String name, NameResolver<Context> resolver) {
-        Component.Builder builder = Component.builder(ServiceMarker.class);
-        builder.type = 1;
-        builder.add(Dependency.required(Context.class));
-        builder.factory = new ContextNameFactory(name, resolver, 0);
-        return builder.build();
+        return LibraryVersionComponent.fromContext(name, resolver::resolveName);
     }
 
     public interface NameResolver<T> {

@@ -14,6 +14,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledExcept
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Date;
+
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.lifecycle.LifecycleCameraProviderImpl;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import java.util.function.Function;
 
 import org.apache.commons.lang3.Functions;
@@ -35,9 +43,9 @@ import org.apache.commons.lang3.function.TriFunction;
  * works through the interfaces its first and second actually implement; any other method throws
  * ClassCastException.
  */
-public final class CompositeFunction implements CallbackToFutureAdapter.Resolver, OnPaidEventListener, DeferredProvider.Handler, Continuation, Functions.FailableRunnable,
-        FailableRunnable, FailableBiConsumer, FailableBiPredicate, FailableDoubleConsumer, FailableDoubleUnaryOperator, FailableFunction,
-        FailableIntPredicate, FailableLongConsumer, FailablePredicate, TriFunction {
+public final class CompositeFunction implements CallbackToFutureAdapter.Resolver, OnPaidEventListener, Deferred.DeferredHandler, Continuation, Functions.FailableRunnable,
+        FailableRunnable, FailableBiConsumer, FailableDoubleConsumer, FailableDoubleUnaryOperator, FailableFunction,
+        FailableLongConsumer, FailablePredicate, TriFunction {
     // Selects which behaviour attachCompleter and run use.
     public final int mode;
     public final Object first;
@@ -59,28 +67,28 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
         // through rethrow unwrapped, so callers see the original type. The other try blocks below
         // follow the same rule.
         try {
-            DoubleConsumerDefaults.acceptComposed((FailableDoubleConsumer) this.first, (FailableDoubleConsumer) this.second, value);
+            ((FailableDoubleConsumer) this.first).accept(value); ((FailableDoubleConsumer) this.second).accept(value);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    @Override // org.apache.commons.lang3.function.FailableBiPredicate
+    // org.apache.commons.lang3.function.FailableBiPredicate (its negate() clashes with FailablePredicate's)
     public final FailableBiPredicate and(FailableBiPredicate failableBiPredicate) {
         // Combinators pass this, so the result wraps the whole composed pair rather than first
         // alone.
-        return BiPredicateDefaults.and(this, failableBiPredicate);
+        return ((FailableBiPredicate) this::test).and(failableBiPredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailableBiConsumer
     public final FailableBiConsumer andThen(FailableBiConsumer failableBiConsumer) {
-        return BiConsumerDefaults.andThen(this, failableBiConsumer);
+        return FailableBiConsumer.super.andThen(failableBiConsumer);
     }
 
     @Override // org.apache.commons.lang3.function.FailableFunction
-    public final Object apply_2(Object input) {
+    public final Object apply(Object input) {
         try {
-            return FunctionDefaults.applyComposed((FailableFunction) this.first, (FailableFunction) this.second, input);
+            return ((FailableFunction) this.second).apply(((FailableFunction) this.first).apply(input));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -89,7 +97,7 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
     @Override // org.apache.commons.lang3.function.FailableDoubleUnaryOperator
     public final double applyAsDouble(double value) {
         try {
-            return DoubleUnaryOperatorDefaults.applyComposed((FailableDoubleUnaryOperator) this.first, (FailableDoubleUnaryOperator) this.second, value);
+            return ((FailableDoubleUnaryOperator) this.second).applyAsDouble(((FailableDoubleUnaryOperator) this.first).applyAsDouble(value));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -97,7 +105,7 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
 
     @Override // org.apache.commons.lang3.function.FailableDoubleUnaryOperator
     public final FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleUnaryOperatorDefaults.compose(this, failableDoubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.compose(failableDoubleUnaryOperator);
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
@@ -105,48 +113,56 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
         Object result;
         switch (this.mode) {
             case 0:
-                androidx.camera.lifecycle.b provider = (androidx.camera.lifecycle.b) this.first;
+                LifecycleCameraProviderImpl provider = (LifecycleCameraProviderImpl) this.first;
                 CameraX cameraX = (CameraX) this.second;
                 // The chain is built while holding provider.a, so it cannot interleave with other
                 // code that locks the same object.
-                synchronized (provider.a) {
-                    ChainedFuture future = ChainedFuture.from(provider.c).transform(new AbstractCompositeService(cameraX, 1), ViewBinder.getExecutor());
-                    CameraXInitCallback callback = new CameraXInitCallback(cameraX, completer);
-                    TaskExecutor executor = ViewBinder.getExecutor();
-                    future.addListener(new FutureCallbacks.ListenerRunnable<>(future, callback), executor);
+                synchronized (Internals.get(provider, "lock")) {
+                    FutureChain future = FutureChain.from(Internals.<ListenableFuture>get(provider, "cameraXShutdownFuture")).transformAsync(input -> cameraX.getInitializeFuture(), CameraXExecutors.directExecutor());
+                    Futures.propagate(future, completer);
                     // CallbackToFutureAdapter uses the returned object only as a debug tag for the
                     // future.
                     result = "ProcessCameraProvider-initializeCameraX";
                 }
                 return result;
             default:
-                DeferredResult deferred = (DeferredResult) this.first;
+                kotlinx.coroutines.Deferred deferred = (kotlinx.coroutines.Deferred) this.first;
                 Object value = this.second;
                 // Returns second itself as the tag.
-                androidx.privacysandbox.ads.adservices.java.internal.a.a(deferred, value, completer);
+                // androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt.asListenableFuture
+                deferred.invokeOnCompletion(cause -> {
+                    if (cause == null) {
+                        completer.set(deferred.getCompleted());
+                    } else if (cause instanceof java.util.concurrent.CancellationException) {
+                        completer.setCancelled();
+                    } else {
+                        completer.setException(cause);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 return value;
         }
     }
 
     @Override // DeferredProvider.Handler
-    public final void handle(LazyValue lazyValue) {
-        DeferredProvider.Handler firstHandler = (DeferredProvider.Handler) this.first;
-        DeferredProvider.Handler secondHandler = (DeferredProvider.Handler) this.second;
+    public final void handle(Provider lazyValue) {
+        Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) this.first;
+        Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) this.second;
         // Order matters: first handles the value before second, and if first throws, second never
         // sees it.
         firstHandler.handle(lazyValue);
         secondHandler.handle(lazyValue);
     }
 
-    @Override // org.apache.commons.lang3.function.FailableBiPredicate
+    // org.apache.commons.lang3.function.FailableBiPredicate
     public final FailableBiPredicate negate_2() {
-        return BiPredicateDefaults.negate(this);
+        return ((FailableBiPredicate) this::test).negate();
     }
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
         NativeAd nativeAd = (NativeAd) this.first;
-        AdHelper helper = (NativeAdHelper) this.second;
+        AdMobSource helper = (AdMobSource) this.second;
         // Converts micros to currency units; for example, 2,500,000 micros becomes 2.5.
         double revenue = adValue.getValueMicros() / 1E06;
         String precision = String.valueOf(adValue.getPrecisionType());
@@ -156,9 +172,9 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
         ViewBinder.logAdRevenue(revenue, precision, type, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, "native", helper.adUnitId);
     }
 
-    @Override // org.apache.commons.lang3.function.FailableBiPredicate
+    // org.apache.commons.lang3.function.FailableBiPredicate
     public final FailableBiPredicate or(FailableBiPredicate failableBiPredicate) {
-        return BiPredicateDefaults.or(this, failableBiPredicate);
+        return ((FailableBiPredicate) this::test).or(failableBiPredicate);
     }
 
     @Override // org.apache.commons.lang3.Functions.FailableRunnable, org.apache.commons.lang3.function.FailableRunnable
@@ -178,10 +194,10 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
         }
     }
 
-    @Override // org.apache.commons.lang3.function.FailableIntPredicate
+    // org.apache.commons.lang3.function.FailableIntPredicate (its negate() clashes with FailablePredicate's)
     public final boolean test(int i) {
         try {
-            return IntPredicateDefaults.testComposed((FailableIntPredicate) this.first, (FailableIntPredicate) this.second, i);
+            return ((FailableIntPredicate) this.first).test(i) && ((FailableIntPredicate) this.second).test(i);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -220,48 +236,48 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
     @Override // org.apache.commons.lang3.function.FailableLongConsumer
     public final void accept(long value) {
         try {
-            LongConsumerDefaults.acceptComposed((FailableLongConsumer) this.first, (FailableLongConsumer) this.second, value);
+            ((FailableLongConsumer) this.first).accept(value); ((FailableLongConsumer) this.second).accept(value);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    @Override // org.apache.commons.lang3.function.FailableIntPredicate
+    // org.apache.commons.lang3.function.FailableIntPredicate
     public final FailableIntPredicate and(FailableIntPredicate failableIntPredicate) {
-        return IntPredicateDefaults.and(this, failableIntPredicate);
+        return ((FailableIntPredicate) this::test).and(failableIntPredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailableDoubleConsumer
     public final FailableDoubleConsumer andThen(FailableDoubleConsumer failableDoubleConsumer) {
-        return DoubleConsumerDefaults.andThen(this, failableDoubleConsumer);
+        return FailableDoubleConsumer.super.andThen(failableDoubleConsumer);
     }
 
     @Override // org.apache.commons.lang3.function.TriFunction
     public final Object apply(Object input1, Object input2, Object input3) {
         // There is no try block here because TriFunction declares no checked exceptions; second is
         // a plain java.util.function.Function.
-        return TriFunctionDefaults.applyComposed((TriFunction) this.first, (Function) this.second, input1, input2, input3);
+        return ((Function) this.second).apply(((TriFunction) this.first).apply(input1, input2, input3));
     }
 
     @Override // org.apache.commons.lang3.function.FailableFunction
     public final FailableFunction compose(FailableFunction failableFunction) {
-        return FunctionDefaults.compose(this, failableFunction);
+        return FailableFunction.super.compose(failableFunction);
     }
 
-    @Override // org.apache.commons.lang3.function.FailableIntPredicate
+    // org.apache.commons.lang3.function.FailableIntPredicate
     public final FailableIntPredicate negate_4() {
-        return IntPredicateDefaults.negate(this);
+        return ((FailableIntPredicate) this::test).negate();
     }
 
-    @Override // org.apache.commons.lang3.function.FailableIntPredicate
+    // org.apache.commons.lang3.function.FailableIntPredicate
     public final FailableIntPredicate or(FailableIntPredicate failableIntPredicate) {
-        return IntPredicateDefaults.or(this, failableIntPredicate);
+        return ((FailableIntPredicate) this::test).or(failableIntPredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public final boolean test(Object object) {
         try {
-            return PredicateDefaults.testComposed((FailablePredicate) this.first, (FailablePredicate) this.second, object);
+            return ((FailablePredicate) this.first).test(object) && ((FailablePredicate) this.second).test(object);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -270,7 +286,7 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
     @Override // org.apache.commons.lang3.function.FailableBiConsumer
     public final void accept(Object left, Object right) {
         try {
-            BiConsumerDefaults.acceptComposed((FailableBiConsumer) this.first, (FailableBiConsumer) this.second, left, right);
+            ((FailableBiConsumer) this.first).accept(left, right); ((FailableBiConsumer) this.second).accept(left, right);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -278,28 +294,28 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
 
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public final FailablePredicate and(FailablePredicate failablePredicate) {
-        return PredicateDefaults.and(this, failablePredicate);
+        return FailablePredicate.super.and(failablePredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailableDoubleUnaryOperator
     public final FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleUnaryOperatorDefaults.andThen(this, failableDoubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.andThen(failableDoubleUnaryOperator);
     }
 
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public final FailablePredicate negate() {
-        return PredicateDefaults.negate(this);
+        return FailablePredicate.super.negate();
     }
 
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public final FailablePredicate or(FailablePredicate failablePredicate) {
-        return PredicateDefaults.or(this, failablePredicate);
+        return FailablePredicate.super.or(failablePredicate);
     }
 
-    @Override // org.apache.commons.lang3.function.FailableBiPredicate
+    // org.apache.commons.lang3.function.FailableBiPredicate
     public final boolean test(Object left, Object right) {
         try {
-            return BiPredicateDefaults.testComposed((FailableBiPredicate) this.first, (FailableBiPredicate) this.second, left, right);
+            return ((FailableBiPredicate) this.first).test(left, right) && ((FailableBiPredicate) this.second).test(left, right);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -307,17 +323,17 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
 
     @Override // org.apache.commons.lang3.function.FailableFunction
     public final FailableFunction andThen(FailableFunction failableFunction) {
-        return FunctionDefaults.andThen(this, failableFunction);
+        return FailableFunction.super.andThen(failableFunction);
     }
 
     @Override // org.apache.commons.lang3.function.FailableLongConsumer
     public final FailableLongConsumer andThen(FailableLongConsumer failableLongConsumer) {
-        return LongConsumerDefaults.andThen(this, failableLongConsumer);
+        return FailableLongConsumer.super.andThen(failableLongConsumer);
     }
 
     @Override // org.apache.commons.lang3.function.TriFunction
     public final TriFunction andThen(Function function) {
-        return TriFunctionDefaults.andThen(this, function);
+        return TriFunction.super.andThen(function);
     }
 
     // Rethrows any throwable unchecked, without wrapping it.

@@ -1,26 +1,33 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.recoverResult
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier")
 public open class DelegatingContinuation<T>(
     val delegate: Continuation<T>,
     context: CoroutineContext
-) : BaseCoroutine<T>(context, true), CoroutineStackFrame {
+) : AbstractCoroutine<T>(context, true, true), CoroutineStackFrame {
 
-    override fun resumeInternal(o: Any?) {
+    override fun afterResume(o: Any?) {
         // resume through the intercepted delegate, honouring cancellation
-        val intercepted = ContinuationUtils.intercepted(delegate)
-        SupportUtils.resumeCancellableWith(null, o.toState(), intercepted)
+        val intercepted = delegate.intercepted()
+        intercepted.resumeCancellableWith(recoverResult(o, delegate))
     }
 
     /**
      * Resumes the delegate straight away, without interception or cancellation checks.
      */
-    override fun resumeDirect(o: Any?) {
-        delegate.resumeWith(o.toState())
+    override fun afterCompletion(o: Any?) {
+        delegate.resumeWith(recoverResult(o, delegate))
     }
 
     @Suppress("DEPRECATED_CALLABLE_ADDITION")
@@ -32,5 +39,5 @@ public open class DelegatingContinuation<T>(
     final override fun getStackTraceElement(): StackTraceElement? = null
 
     @Suppress("PropertyName")
-    public final override val isTrackedCancellable: Boolean get() = true
+    public final override val isScopedCoroutine: Boolean get() = true
 }

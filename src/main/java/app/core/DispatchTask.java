@@ -13,7 +13,7 @@ public final class DispatchTask implements Runnable {
     public final boolean flag;
     public final Object argument;
 
-    public DispatchTask(ImageAnalysisHelper target, CallbackToFutureAdapter.a argument, boolean flag) {
+    public DispatchTask(ImageAnalysisHelper target, CallbackToFutureAdapter.Completer argument, boolean flag) {
         this.type = 1;
         this.target = target;
         this.argument = argument;
@@ -45,7 +45,7 @@ public final class DispatchTask implements Runnable {
                 ((VerticalScrollListener)target).onVerticalScrollEvent(flag, (Bundle)argument);
                 return;
             case 1:
-                ((ImageAnalysisHelper)target).complete((CallbackToFutureAdapter.a)argument, flag);
+                ((ImageAnalysisHelper)target).complete((CallbackToFutureAdapter.Completer)argument, flag);
                 return;
             case 2:
                 com.applovin.impl.bc.p(flag, (MaxNativeAdListener)target, (MaxAd)argument);

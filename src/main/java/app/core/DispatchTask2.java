@@ -54,11 +54,11 @@ public final class DispatchTask2 implements Runnable {
         Object target = this.target;
         switch (i) {
             case 0:
-                OutputConfig.CallbackWrapper wrapper = (OutputConfig.CallbackWrapper) target;
+                Object wrapper = target;
                 CameraCaptureSession session = (CameraCaptureSession) arg1;
                 Surface surface = (Surface) arg2;
                 // Forwards the surface-prepared event to the wrapped state callback.
-                CaptureSessionCompat.invokeOnSurfacePrepared(wrapper.stateCallback, session, surface);
+                CaptureSessionCompat.invokeOnSurfacePrepared(Internals.get(wrapper, "mWrappedCallback"), session, surface);
                 return;
             case 2:
                 ObservableResult result = (ObservableResult) target;
@@ -67,9 +67,9 @@ public final class DispatchTask2 implements Runnable {
                 LiveData liveData = result.observers;
                 // A null first observer is skipped; the second observer is always passed on.
                 if (resultObserver != null) {
-                    liveData.i(resultObserver);
+                    liveData.removeObserver(resultObserver);
                 }
-                liveData.f(resultObserver2);
+                liveData.observeForever(resultObserver2);
                 return;
             case 3:
                 StateFlag flag = (StateFlag) target;
@@ -102,7 +102,7 @@ public final class DispatchTask2 implements Runnable {
             case 9:
                 ExecutorHolder holder = (ExecutorHolder) target;
                 Runnable runnable3 = (Runnable) arg1;
-                TaskQueue.Listener listener = (TaskQueue.Listener) arg2;
+                Object listener = arg2;
                 // The runnable is not run here. It is wrapped with the listener and handed to the
                 // holder's executor.
                 holder.executor.execute(new DelayedTask(runnable3, listener, 21));
@@ -111,11 +111,11 @@ public final class DispatchTask2 implements Runnable {
                 Callable callable = (Callable) target;
                 Executor executor = (Executor) arg1;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) arg2;
-                ExecutorService executorService = BackgroundExecutors.shared;
+                ExecutorService executorService = Internals.getStatic(com.google.firebase.crashlytics.internal.common.Utils.class, "TASK_CONTINUATION_EXECUTOR_SERVICE");
                 // The callable's Task continues on the given executor. If call throws, or its
                 // result is not a Task, the completion source receives that exception instead.
                 try {
-                    ((Task) callable.call()).continueWith(executor, new androidx.camera.camera2.internal.h(taskCompletionSource, 13));
+                    ((Task) callable.call()).continueWith(executor, new androidx.camera.camera2.internal.CallbackDispatcher(taskCompletionSource, 13));
                     return;
                 } catch (Exception e) {
                     taskCompletionSource.setException(e);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 import kotlin.coroutines.CoroutineContext
@@ -10,7 +12,7 @@ class DrainTask(
     override fun run() {
         // Throws IllegalStateException when the queue refuses; draining runs only after a
         // successful offer.
-        check(scheduler.queue.offer(block)) { "cannot enqueue any more runnables" }
+        check(Internals.get<java.util.Queue<Runnable>>(scheduler, "queue").offer(block)) { "cannot enqueue any more runnables" }
         scheduler.drainQueue()
     }
 }

@@ -20,7 +20,7 @@ class EmailFragment : BaseFragment() {
     ): View {
         val view = inflater.inflate(2131558481, container, false)
         // Binding fails fast, naming the resource, if the layout lacks the input view.
-        val input = SupportUtils.findChildViewById(2131362745, view) as AppCompatEditText?
+        val input = ViewBinder.findChildViewById(2131362745, view) as AppCompatEditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362745)
             )

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import androidx.annotation.NonNull;
 
 public final class EmptyArrayMap
-extends MapBundle {
+extends androidx.camera.core.impl.TagBundle {
     public EmptyArrayMap(ArrayMap arrayMap) {
         super(arrayMap);
     }

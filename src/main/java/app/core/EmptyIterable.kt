@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 /**
@@ -5,7 +7,7 @@ package app.core
  */
 public class EmptyIterable : ElementSequence<Nothing> {
     override operator fun iterator(): Iterator<Nothing> {
-        return EmptyIterator.instance
+        return kotlin.collections.EmptyIterator
     }
 
     /**

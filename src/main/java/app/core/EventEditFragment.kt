@@ -128,6 +128,13 @@ class EventEditFragment : BaseFragment(), View.OnClickListener, DatePickerDialog
         }
     }
 
+    /** Shows the picked dates again, with or without their time, when "all day" is toggled. */
+    fun showDates(allDay: Boolean) {
+        val format = if (allDay) dateFormat else dateTimeFormat
+        startCalendar?.let { binding.startDate.text = format.format(it.time) }
+        endCalendar?.let { binding.endDate.text = format.format(it.time) }
+    }
+
     override fun toIcsString(): String {
         val eventString = StringBuilder("BEGIN:VEVENT\n")
         eventString.append("SUMMARY:").append(binding.title.text).append("\n")

@@ -14,7 +14,7 @@ public final class ExifDataForwarder implements ExifDataSink {
     }
 
     @Override
-    public final void writeExif(@NonNull ExifData.b builder) {
+    public final void writeExif(@NonNull ExifData.Builder builder) {
         delegate.writeExif(builder);
     }
 

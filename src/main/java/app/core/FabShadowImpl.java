@@ -17,11 +17,11 @@ import java.util.ArrayList;
 /**
  * Drives the button's elevation and translation Z through a StateListAnimator.
  */
-public final class FabShadowImpl extends com.google.android.material.floatingactionbutton.d
+public final class FabShadowImpl extends FabImplBase
 {
     public final boolean isCompatPaddingEnabled()
     {
-        return ((FloatingActionButton.b)s).this$0.k || (b && r.getSizeDimension() < 0);
+        return r.getUseCompatPadding() || (b && Internals.<Integer>call(r, "getSizeDimension") < 0);
     }
 
     @NonNull
@@ -32,26 +32,26 @@ public final class FabShadowImpl extends com.google.android.material.floatingact
         // together.
         animatorSet.play(ObjectAnimator.ofFloat(r, "elevation", new float[]{elevation}).setDuration(0L))
                 .with(ObjectAnimator.ofFloat(r, View.TRANSLATION_Z, new float[]{translationZ}).setDuration((long)100));
-        animatorSet.setInterpolator(com.google.android.material.floatingactionbutton.d.w);
+        animatorSet.setInterpolator(FabImplBase.w);
         return animatorSet;
     }
 
     @Override
     public final void d(@NonNull Rect padding)
     {
-        if (((FloatingActionButton.b)s).this$0.k)
+        if (r.getUseCompatPadding())
         {
             super.d(padding);
         }
         else
         {
-            var shouldAddPadding = !(b && r.getSizeDimension() < 0);
+            var shouldAddPadding = !(b && Internals.<Integer>call(r, "getSizeDimension") < 0);
 
             if (!shouldAddPadding)
             {
                 // Reached only when the size is negative, so the offset is positive; a size of -40
                 // pads 20 on every side.
-                var offset = (0 - r.getSizeDimension()) / 2;
+                var offset = (0 - Internals.<Integer>call(r, "getSizeDimension")) / 2;
                 padding.set(offset, offset, offset, offset);
             }
             else
@@ -66,7 +66,7 @@ public final class FabShadowImpl extends com.google.android.material.floatingact
     {
     }
 
-    public FabShadowImpl(FloatingActionButton button, FloatingActionButton.b shadowDelegate)
+    public FabShadowImpl(FloatingActionButton button, com.google.android.material.shadow.ShadowViewDelegate shadowDelegate)
     {
         super(button, shadowDelegate);
     }
@@ -109,13 +109,13 @@ public final class FabShadowImpl extends com.google.android.material.floatingact
         var set = this.createElevationAnimator(elevation, activeTranslationZ);
         // StateListAnimator uses the first state that matches, so the order of addState calls
         // matters.
-        stateListAnimator.addState(com.google.android.material.floatingactionbutton.d.x, set);
+        stateListAnimator.addState(FabImplBase.x, set);
         set = this.createElevationAnimator(elevation, translationZ);
-        stateListAnimator.addState(com.google.android.material.floatingactionbutton.d.y, set);
+        stateListAnimator.addState(FabImplBase.y, set);
         set = this.createElevationAnimator(elevation, translationZ);
-        stateListAnimator.addState(com.google.android.material.floatingactionbutton.d.z, set);
+        stateListAnimator.addState(FabImplBase.z, set);
         set = this.createElevationAnimator(elevation, translationZ);
-        stateListAnimator.addState(com.google.android.material.floatingactionbutton.d.A, set);
+        stateListAnimator.addState(FabImplBase.A, set);
         set = new AnimatorSet();
         var animList = new ArrayList();
         var list = animList;
@@ -134,11 +134,11 @@ public final class FabShadowImpl extends com.google.android.material.floatingact
         // These steps play one after another, unlike the sets from createElevationAnimator, which
         // play together.
         set.playSequentially((Animator[])list.toArray(new Animator[0]));
-        set.setInterpolator(com.google.android.material.floatingactionbutton.d.w);
-        stateListAnimator.addState(com.google.android.material.floatingactionbutton.d.B, set);
+        set.setInterpolator(FabImplBase.w);
+        stateListAnimator.addState(FabImplBase.B, set);
         // The last state drops both elevation and translation Z to zero.
         set = this.createElevationAnimator(0.0F, 0.0F);
-        stateListAnimator.addState(com.google.android.material.floatingactionbutton.d.C, set);
+        stateListAnimator.addState(FabImplBase.C, set);
         this.r.setStateListAnimator(stateListAnimator);
 
         if (isCompatPaddingEnabled())

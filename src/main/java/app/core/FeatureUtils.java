@@ -11,9 +11,9 @@ public final class FeatureUtils {
    */
   public static Feature[] getRequiredFeatures(FeatureRequest featureRequest) {
     if (featureRequest.usesDefaultFeatures()) {
-      return Features.defaultFeatures;
+      return com.google.mlkit.common.sdkinternal.OptionalModuleUtils.EMPTY_FEATURES;
     }
     featureRequest.verify();
-    return new Feature[]{Features.fallbackFeature};
+    return new Feature[]{com.google.mlkit.common.sdkinternal.OptionalModuleUtils.FEATURE_BARCODE};
   }
 }

@@ -239,7 +239,7 @@ public final class FocusFinderUtils {
 		public final Rect tempRect2 = new Rect();
 		public final RectProvider<T> provider;
 		public final boolean reverse;
-		public SpatialComparator(boolean reverse, TouchHelper.NodeAdapter provider) {
+		public SpatialComparator(boolean reverse, Object provider) {
 			this.reverse = reverse;
 			this.provider = (RectProvider<T>) provider;
 		}
@@ -247,10 +247,10 @@ public final class FocusFinderUtils {
 		@Override
 		public int compare(T item1, T item2) {
 			// the compared items are nodes that report their own bounds
-			AccessibilityNode node1 = (AccessibilityNode) item1;
-			node1.getBounds(tempRect1);
-			AccessibilityNode node2 = (AccessibilityNode) item2;
-			node2.getBounds(tempRect2);
+			androidx.core.view.accessibility.AccessibilityNodeInfoCompat node1 = (androidx.core.view.accessibility.AccessibilityNodeInfoCompat) item1;
+			node1.getBoundsInParent(tempRect1);
+			androidx.core.view.accessibility.AccessibilityNodeInfoCompat node2 = (androidx.core.view.accessibility.AccessibilityNodeInfoCompat) item2;
+			node2.getBoundsInParent(tempRect2);
 			if (tempRect1.top < tempRect2.top) {
 				return -1;
 			} else if (tempRect1.top > tempRect2.top) {

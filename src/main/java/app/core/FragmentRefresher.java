@@ -2,9 +2,9 @@ package app.core;
 
 public final class FragmentRefresher {
 
-  public final FragmentHost<?> fragment;
+  public final androidx.fragment.app.FragmentHostCallback<?> fragment;
 
-  public FragmentRefresher(androidx.fragment.app.m.a fragment) {
+  public FragmentRefresher(androidx.fragment.app.FragmentHostCallback<?> fragment) {
     this.fragment = fragment;
   }
 
@@ -12,6 +12,6 @@ public final class FragmentRefresher {
    * Delegates each call to the host's fragment manager.
    */
   public final void commitPending() {
-    fragment.fragmentManager.L();
+    Internals.call(Internals.get(fragment, "mFragmentManager"), "execPendingActions", true);
   }
 }

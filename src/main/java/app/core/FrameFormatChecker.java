@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
@@ -22,10 +23,10 @@ public final class FrameFormatChecker {
 
     // Warns at most every five seconds when five bitmap frames arrive within five seconds.
     @KeepForSdk
-    public final void checkFrameFormat(@NonNull FrameData frameData) {
+    public final void checkFrameFormat(@NonNull InputImage frameData) {
         // Only frames with format -1 are counted. Other formats leave the window and the warning
         // time untouched.
-        if (frameData.format == -1) {
+        if (frameData.getFormat() == -1) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             this.timestamps.add(Long.valueOf(elapsedRealtime));
             // Sliding window of the last five timestamps. Frames at 0, 1000, 2000, 3000 and 4000

@@ -1,9 +1,9 @@
 package app.core;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdx;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfp;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeb;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
 
-public final class FrameSettingsBuilder extends zzdx implements zzfp {
+public final class FrameSettingsBuilder extends ProtoBuilderLite {
     public FrameSettingsBuilder() {
         super(FrameSettingsProto.getDefaultInstance());
     }

@@ -3,4 +3,9 @@ package app.core
 /**
  * Eleven parameter types plus result R; it declares nothing beyond Supplier<R>.
  */
-public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : Supplier<R>
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : Supplier<R>
+
+/**
+ * Type for functions of twelve parameters; declares nothing beyond ResultFunction.
+ */
+public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : ResultFunction<R>

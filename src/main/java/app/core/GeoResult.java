@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ParsedResultType;
 
 public final class GeoResult extends ParsedResult {
@@ -33,7 +34,7 @@ public final class GeoResult extends ParsedResult {
   }
 
   @Override
-  public final String getDisplayText() {
+  public final String getDisplayResult() {
     StringBuilder result = new StringBuilder(20);
     result.append(latitude);
     result.append(", ");

@@ -4,9 +4,9 @@ import android.database.ContentObserver;
 import android.provider.Settings;
 
 public final class HapticSettingObserver extends ContentObserver {
-    public final HapticFeedbackHost owner;
+    public final com.wdullaer.materialdatetimepicker.HapticFeedbackController owner;
 
-    public HapticSettingObserver(HapticFeedbackHost owner) {
+    public HapticSettingObserver(com.wdullaer.materialdatetimepicker.HapticFeedbackController owner) {
         // With no Handler, onChange runs on whichever thread delivers the notification, not the
         // main thread.
         super(null);
@@ -16,6 +16,6 @@ public final class HapticSettingObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange) {
         // Only a stored 1 enables haptics; a missing setting reads as 0.
-        owner.hapticFeedbackEnabled = Settings.System.getInt(owner.context.getContentResolver(), "haptic_feedback_enabled", 0) == 1;
+        Internals.set(owner, "mIsGloballyEnabled", Settings.System.getInt(Internals.<android.content.Context>get(owner, "mContext").getContentResolver(), "haptic_feedback_enabled", 0) == 1);
     }
 }

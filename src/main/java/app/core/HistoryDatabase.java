@@ -75,7 +75,7 @@ public final class HistoryDatabase {
         values.put("display_value", wrappedParsedResult.getDisplayText());
 
         // Map the parsed content type to the stored value type code
-        ParsedResultType resultType = (ParsedResultType) wrappedParsedResult.result.type;
+        ParsedResultType resultType = (ParsedResultType) wrappedParsedResult.result.getType();
         // Stored codes for value_type; a null type and any type not listed map to 7. Existing rows
         // keep their numbers, so changing a mapping changes how old rows read.
         int valueType;
@@ -120,7 +120,7 @@ public final class HistoryDatabase {
         }
         values.put("value_type", valueType);
 
-        Map<ResultMetadataType, Object> metadata = rawResult.metadata;
+        Map<ResultMetadataType, Object> metadata = rawResult.resultMetadata;
         String country = null;
         if (metadata != null) {
             // The cast assumes POSSIBLE_COUNTRY metadata is a String.
@@ -188,9 +188,9 @@ public final class HistoryDatabase {
     /**
      * Returns CSVItem objects, newest first; the id column is queried but not read.
      */
-    public ArrayList allItems() {
+    public ArrayList<CSVItem> allItems() {
         HistoryDbHelper helper = new HistoryDbHelper(activity);
-        ArrayList items = new ArrayList();
+        ArrayList<CSVItem> items = new ArrayList<>();
         try {
             try (SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                  Cursor cursor = readableDatabase.query("history",
@@ -259,6 +259,32 @@ public final class HistoryDatabase {
                 db.update("history", importantValues, "id=?",
                         new String[]{String.valueOf(id)});
             }
+        } catch (SQLException sqle) {
+            Log.w("va0", sqle);
+        }
+    }
+
+    /**
+     * Stores the note of the row with this id (no row changes when none has it).
+     */
+    public void updateNotes(int id, String notes) {
+        HistoryDbHelper helper = new HistoryDbHelper(activity);
+        try (SQLiteDatabase db = helper.getWritableDatabase()) {
+            ContentValues values = new ContentValues();
+            values.put("notes", notes);
+            db.update("history", values, "id=?", new String[]{String.valueOf(id)});
+        } catch (SQLException sqle) {
+            Log.w("va0", sqle);
+        }
+    }
+
+    /**
+     * Deletes the row with this id.
+     */
+    public void delete(int id) {
+        HistoryDbHelper helper = new HistoryDbHelper(activity);
+        try (SQLiteDatabase db = helper.getWritableDatabase()) {
+            db.delete("history", "id=?", new String[]{String.valueOf(id)});
         } catch (SQLException sqle) {
             Log.w("va0", sqle);
         }

@@ -3,6 +3,8 @@ package app.core;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.pelsarel.android.aiqrcode.ui.history.CSVItem;
 import com.pelsarel.android.aiqrcode.ui.history.HistoryActivity;
 import com.pelsarel.android.aiqrcode.ui.history.HistorySectionAdapter;
@@ -16,10 +18,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles CSV import results and important-flag toggles for the history screen.
  */
-public final class HistoryImportListener implements HistorySectionAdapter.OnPositionSelectedListener, ImportCallback {
+public final class HistoryImportListener implements HistorySectionAdapter.OnPositionSelectedListener, ActivityResultCallback<Uri> {
     public final HistoryActivity activity;
 
     public HistoryImportListener(HistoryActivity activity) {
@@ -31,12 +35,12 @@ public final class HistoryImportListener implements HistorySectionAdapter.OnPosi
      * Failures while parsing, deduplicating or saving only show a toast.
      */
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Uri obj) {
         try {
             HistoryActivity this_ = activity;
             Uri uri = (Uri) obj;
             File file = HistoryActivity.exportFile;
-            Intrinsics.f(this_, "this$0");
+            Intrinsics.checkNotNullParameter(this_, "this$0");
             if (uri == null) {
                 return;
             }
@@ -44,16 +48,16 @@ public final class HistoryImportListener implements HistorySectionAdapter.OnPosi
             CSVReaderHeaderAware csvReader = new CSVReaderHeaderAware(new InputStreamReader(runCatching));
             try {
                 List<CSVItem> parse = new CsvToBeanBuilder(csvReader).withType(CSVItem.class).build().parse();
-                Intrinsics.e(parse, "importList");
+                Intrinsics.checkNotNullExpressionValue(parse, "importList");
                 HistoryDatabase historyDatabase = this_.historyManager;
                 if (historyDatabase == null) {
-                    Intrinsics.m("historyManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyManager");
                     throw null;
                 }
-                ArrayList allItems = historyDatabase.getAllItems();
+                ArrayList allItems = historyDatabase.allItems();
                 // newList starts as a copy of parse, so both lists share indices until removals
                 // begin.
-                List newList = CollectionUtil.toArrayList((Collection) parse);
+                ArrayList newList = new ArrayList((Collection) parse);
                 // Drop imported items whose timestamp is already in the history
                 int size = parse.size() - 1;
                 if (size >= 0) {
@@ -81,7 +85,7 @@ public final class HistoryImportListener implements HistorySectionAdapter.OnPosi
                 if (!newList.isEmpty()) {
                     HistoryDatabase historyDatabase2 = this_.historyManager;
                     if (historyDatabase2 == null) {
-                        Intrinsics.m("historyManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("historyManager");
                         throw null;
                     }
                     historyDatabase2.saveAll(newList);
@@ -103,13 +107,13 @@ public final class HistoryImportListener implements HistorySectionAdapter.OnPosi
     public final void onPositionSelected(int position) {
         File file = HistoryActivity.exportFile;
         HistoryActivity this_ = activity;
-        Intrinsics.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         HistoryDatabase historyDatabase = this_.historyManager;
         if (historyDatabase != null) {
             historyDatabase.toggleImportant(position);
             this_.updateHistoryList();
         } else {
-            Intrinsics.m("historyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("historyManager");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.impl.CameraInternal;
@@ -32,6 +32,29 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Future;
+
+import android.hardware.camera2.CameraCaptureSession.StateCallback;
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.imagecapture.RequestWithCallback;
+import androidx.camera.core.imagecapture.TakePictureRequest;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.UseCaseAttachState;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.OpenGlRenderer;
+import androidx.core.util.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
 
 /**
  * Runs one of many deferred actions chosen by kind. first and second are cast for that case only,
@@ -54,41 +77,41 @@ public final class IndexedRunnable implements Runnable {
         // There is no case 17, so kind 17 also reaches the default branch.
         switch (kind) {
             case 0: {
-                CameraControl owner = (CameraControl) first;
-                CaptureCallback item = (CaptureCallback) second;
+                Camera2CameraControlImpl owner = (Camera2CameraControlImpl) first;
+                CameraCaptureCallback item = (CameraCaptureCallback) second;
                 // The callback is removed from both the list and the executor map, so neither
                 // keeps a stale entry for it.
-                CameraControl.CallbackSet holder = owner.captureCallbacks;
-                holder.callbacks.remove(item);
-                holder.callbackExecutors.remove(item);
+                Object holder = Internals.get(owner, "mCameraCaptureCallbackSet");
+                Internals.<Set>get(holder, "mCallbacks").remove(item);
+                Internals.<Map>get(holder, "mCallbackExecutors").remove(item);
                 return;
             }
             case 1: {
-                CameraControl owner = (CameraControl) first;
-                CallbackToFutureAdapter.a completer = (CallbackToFutureAdapter.a) second;
+                Camera2CameraControlImpl owner = (Camera2CameraControlImpl) first;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) second;
                 // Each run takes a fresh session id. The completer is settled by the future tied
                 // to that id, on the shared executor.
-                long timestamp = owner.nextSessionId();
-                FutureUtils.propagate(true, CallbackToFutureAdapter.a(new SessionUpdateResolver(owner, timestamp)), completer, Analytics.executor());
+                long timestamp = Internals.<Long>call(owner, "updateSessionConfigSynchronous");
+                Futures.propagate(Internals.<ListenableFuture>call(owner, "waitForSessionUpdateId", timestamp), completer);
                 return;
             }
             case 2: {
-                Camera2CameraImpl camera = (Camera2CameraImpl) first;
-                CallbackToFutureAdapter.a completer = (CallbackToFutureAdapter.a) second;
-                androidx.camera.camera2.internal.m deviceInfo = camera.u;
+                Object camera = first;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) second;
+                Object deviceInfo = Internals.get(camera, "mMeteringRepeatingSession");
                 // With no device info yet, the answer is false rather than a lookup.
                 if (deviceInfo == null) {
-                    completer.a(Boolean.FALSE);
+                    completer.set(Boolean.FALSE);
                 } else {
-                    String id = Camera2CameraImpl.v(deviceInfo);
-                    completer.a(camera.b_3.d(id));
+                    String id = Internals.callStatic(camera.getClass(), "getMeteringRepeatingId", deviceInfo);
+                    completer.set(Internals.<UseCaseAttachState>get(camera, "mUseCaseAttachState").isUseCaseAttached(id));
                 }
                 return;
             }
             case 3: {
-                SessionConfig.c holder = (SessionConfig.c) first;
+                SessionConfig.ErrorListener holder = (SessionConfig.ErrorListener) first;
                 SessionConfig.SessionError error = SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
-                holder.a();
+                holder.onError(null, error);
                 return;
             }
             case 4: {
@@ -101,40 +124,40 @@ public final class IndexedRunnable implements Runnable {
                 return;
             }
             case 5: {
-                androidx.camera.camera2.internal.p owner = (androidx.camera.camera2.internal.p) first;
-                androidx.camera.camera2.internal.o callback = (androidx.camera.camera2.internal.o) second;
+                Object owner = first;
+                SynchronizedCaptureSession callback = (SynchronizedCaptureSession) second;
                 // Throws NullPointerException here if f is unset, before any call is made on it.
-                Objects.requireNonNull(owner.f);
-                owner.f.r(callback);
+                Objects.requireNonNull(Internals.get(owner, "mCaptureSessionStateCallback"));
+                Internals.call(Internals.get(owner, "mCaptureSessionStateCallback"), "onSessionFinished", callback);
                 return;
             }
             case 6: {
-                CaptureSessionCompat.StateCallbackWrapper holder = (CaptureSessionCompat.StateCallbackWrapper) first;
+                Object holder = first;
                 CameraCaptureSession session = (CameraCaptureSession) second;
-                holder.wrapped.onActive(session);
+                Internals.<StateCallback>get(holder, "mWrappedCallback").onActive(session);
                 return;
             }
             case 7: {
-                CameraDeviceCompat.StateCallbackWrapper holder = (CameraDeviceCompat.StateCallbackWrapper) first;
+                Object holder = first;
                 CameraDevice device = (CameraDevice) second;
-                holder.wrapped.onDisconnected(device);
+                Internals.<CameraDevice.StateCallback>get(holder, "mWrappedCallback").onDisconnected(device);
                 return;
             }
             case 8: {
-                CameraManagerCompat.AvailabilityCallbackWrapper holder = (CameraManagerCompat.AvailabilityCallbackWrapper) first;
+                Object holder = first;
                 String cameraId = (String) second;
-                holder.wrapped.onCameraUnavailable(cameraId);
+                Internals.<android.hardware.camera2.CameraManager.AvailabilityCallback>get(holder, "mWrappedCallback").onCameraUnavailable(cameraId);
                 return;
             }
             case 9: {
-                CompleterTask background = (CompleterTask) first;
-                CallbackToFutureAdapter.a completer = (CallbackToFutureAdapter.a) second;
-                background.attach(completer);
+                Camera2CameraControl background = (Camera2CameraControl) first;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) second;
+                Internals.call(background, "updateConfig", completer);
                 return;
             }
             case 10: {
-                androidx.camera.core.l owner = (androidx.camera.core.l) first;
-                ImageSource.Listener completer = (ImageSource.Listener) second;
+                ImageReaderProxy owner = (ImageReaderProxy) first;
+                ImageReaderProxy.OnImageAvailableListener completer = (ImageReaderProxy.OnImageAvailableListener) second;
                 // getClass() serves as a null check, so a null owner fails before the listener
                 // sees it.
                 owner.getClass();
@@ -142,29 +165,29 @@ public final class IndexedRunnable implements Runnable {
                 return;
             }
             case 11: {
-                SurfaceRequest.d owner = (SurfaceRequest.d) first;
-                SurfaceRequest.c listener = (SurfaceRequest.c) second;
-                int version = SurfaceRequest.m;
-                owner.c(listener);
+                SurfaceRequest.TransformationInfoListener owner = (SurfaceRequest.TransformationInfoListener) first;
+                SurfaceRequest.TransformationInfo listener = (SurfaceRequest.TransformationInfo) second;
+                Object version = SurfaceRequest.FRAME_RATE_RANGE_UNSPECIFIED;
+                owner.onTransformationInfoUpdate(listener);
                 return;
             }
             case 12: {
-                CaptureNode owner = (CaptureNode) first;
+                Object owner = first;
                 ImageCaptureException exception = (ImageCaptureException) second;
-                RequestTracker holder = (RequestTracker) owner.currentRequest;
+                RequestWithCallback holder = Internals.get(owner, "mCapturingRequest");
                 // Null check on the current request; it fails when no request is in flight.
                 holder.getClass();
-                CameraLogger.checkMainThread();
+                Threads.checkMainThread();
                 // An aborted request drops the error. Otherwise the capture future must already be
                 // done, and the request is marked complete before the error is handed on.
-                if (!holder.aborted) {
-                    Analytics.checkState("onImageCaptured() must be called before onFinalResult()", holder.captureFuture.isDone());
-                    holder.markComplete();
-                    CameraLogger.checkMainThread();
-                    TakePictureRequest callback = holder.request;
+                if (!holder.isAborted()) {
+                    Preconditions.checkState(Internals.<ListenableFuture>get(holder, "mCaptureFuture").isDone(), "onImageCaptured() must be called before onFinalResult()");
+                    Internals.call(holder, "markComplete");
+                    Threads.checkMainThread();
+                    TakePictureRequest callback = holder.getTakePictureRequest();
                     // The error is delivered on the request's own executor through kind 13, not on
                     // the thread running this action.
-                    callback.getExecutor().execute(new IndexedRunnable(callback, exception, 13));
+                    Internals.<Executor>call(callback, "getAppExecutor").execute(new IndexedRunnable(callback, exception, 13));
                 }
                 return;
             }
@@ -173,16 +196,16 @@ public final class IndexedRunnable implements Runnable {
                 ImageCaptureException exception = (ImageCaptureException) second;
                 // Exactly one of the two callbacks must be set. Both set or neither set throws
                 // IllegalStateException.
-                boolean hasFirst = owner.getCapturedCallback() != null;
-                boolean hasSecond = owner.getSavedCallback() != null;
+                boolean hasFirst = owner.getInMemoryCallback() != null;
+                boolean hasSecond = owner.getOnDiskCallback() != null;
                 if (hasFirst && !hasSecond) {
-                    Objects.requireNonNull(owner.getCapturedCallback());
+                    Objects.requireNonNull(owner.getInMemoryCallback());
                 } else if (!hasSecond || hasFirst) {
                     throw new IllegalStateException("One and only one callback is allowed.");
                 } else {
-                    androidx.camera.core.j.f listener = owner.getSavedCallback();
+                    ImageCapture.OnImageSavedCallback listener = owner.getOnDiskCallback();
                     Objects.requireNonNull(listener);
-                    listener.a(exception);
+                    listener.onError(exception);
                 }
                 return;
             }
@@ -192,37 +215,31 @@ public final class IndexedRunnable implements Runnable {
                 // Results that arrive after the observer is deactivated are dropped.
                 if (observer.active.get()) {
                     boolean noError = result.error == null;
-                    StateObservable.Observer callback = observer.callback;
+                    Object callback = observer.callback;
                     if (noError) {
                         boolean hasValue = result.error == null;
                         if (hasValue) {
-                            androidx.camera.view.a view = (androidx.camera.view.a) callback;
+                            Object view = callback;
                             view.getClass();
                             CameraInternal.State state = (CameraInternal.State) result.value;
                             // Closing or released states show IDLE. Only a start that is still in
                             // progress (f) is cancelled and cleared.
                             if (state == CameraInternal.State.CLOSING || state == CameraInternal.State.CLOSED || state == CameraInternal.State.RELEASING || state == CameraInternal.State.RELEASED) {
-                                view.a(PreviewView.StreamState.IDLE);
-                                if (view.f) {
-                                    view.f = false;
-                                    Future pending = view.e;
+                                Internals.call(view, "updatePreviewStreamState", PreviewView.StreamState.IDLE);
+                                if (Internals.<Boolean>get(view, "mHasStartedPreviewStreamFlow")) {
+                                    Internals.set(view, "mHasStartedPreviewStreamFlow", false);
+                                    Future pending = Internals.get(view, "mFlowFuture");
                                     if (pending != null) {
                                         pending.cancel(false);
-                                        view.e = null;
+                                        Internals.set(view, "mFlowFuture", null);
                                     }
                                 }
-                            } else if ((state == CameraInternal.State.OPENING || state == CameraInternal.State.OPEN || state == CameraInternal.State.PENDING_OPEN) && !view.f) {
-                                view.a(PreviewView.StreamState.IDLE);
-                                ArrayList futures = new ArrayList();
-                                CameraInfoImpl cameraInfo;
-                                FutureChain future = FutureUtils.transform(FutureChain.from(CallbackToFutureAdapter.a(new StreamStartResolver(view, 0, cameraInfo = view.a, futures))).transformAsync(new StreamStartFunction(view), Analytics.executor()), new TaggedCallback(view, 6), Analytics.executor());
-                                view.e = future;
-                                StreamStartCallback cameraListener = new StreamStartCallback(view, futures, cameraInfo);
-                                TaskExecutor executor = Analytics.executor();
-                                future.addListener(new FutureUtils.CallbackListener<>(future, cameraListener), executor);
+                            } else if ((state == CameraInternal.State.OPENING || state == CameraInternal.State.OPEN || state == CameraInternal.State.PENDING_OPEN) && !Internals.<Boolean>get(view, "mHasStartedPreviewStreamFlow")) {
+                                Internals.call(view, "updatePreviewStreamState", PreviewView.StreamState.IDLE);
+                                Internals.call(view, "startPreviewStreamStateFlow", Internals.<CameraInfo>get(view, "mCameraInfoInternal"));
                                 // f is set only after the listener is attached, so the chain is
                                 // fully wired before it counts as running.
-                                view.f = true;
+                                Internals.set(view, "mHasStartedPreviewStreamFlow", true);
                             }
                         } else {
                             throw new IllegalStateException("Result contains an error. Does not contain a value.");
@@ -232,41 +249,41 @@ public final class IndexedRunnable implements Runnable {
                         // to IDLE.
                         Throwable error = result.error;
                         error.getClass();
-                        androidx.camera.view.a view = (androidx.camera.view.a) callback;
-                        Future pending = view.e;
+                        Object view = callback;
+                        Future pending = Internals.get(view, "mFlowFuture");
                         if (pending != null) {
                             pending.cancel(false);
-                            view.e = null;
+                            Internals.set(view, "mFlowFuture", null);
                         }
-                        view.a(PreviewView.StreamState.IDLE);
+                        Internals.call(view, "updatePreviewStreamState", PreviewView.StreamState.IDLE);
                     }
                 }
                 return;
             }
             case 15: {
-                SurfaceProcessor owner = (SurfaceProcessor) first;
+                DefaultSurfaceProcessor owner = (DefaultSurfaceProcessor) first;
                 SurfaceOutput request = (SurfaceOutput) second;
                 // The close listener is bound to this output, so later closes can find its
                 // surface.
-                Surface surface = request.getSurface(owner.executor, new SurfaceCloseListener(owner, request));
-                Renderer target = owner.renderer;
+                Surface surface = request.getSurface(Internals.get(owner, "mGlExecutor"), event -> Internals.call(owner, "lambda$onOutputSurface$3", request, event));
+                OpenGlRenderer target = Internals.get(owner, "mGlRenderer");
                 // The renderer is activated and prepared before the surface is registered. An
                 // already known surface keeps its existing entry.
-                target.setActive(true);
-                target.prepare();
-                HashMap map = target.surfaces;
+                Internals.call(target, "checkInitializedOrThrow", true);
+                Internals.call(target, "checkGlThreadOrThrow");
+                Map map = Internals.get(target, "mOutputSurfaceMap");
                 if (!map.containsKey(surface)) {
-                    map.put(surface, Renderer.NO_OUTPUT);
+                    map.put(surface, Internals.getStatic(OpenGlRenderer.class, "NO_OUTPUT_SURFACE"));
                 }
                 // Maps the output to its surface so the surface can be looked up when that output
                 // closes.
-                owner.outputSurfaces.put(request, surface);
+                Internals.<Map>get(owner, "mOutputSurfaces").put(request, surface);
                 return;
             }
             case 16: {
-                SurfaceProcessor owner = (SurfaceProcessor) first;
-                SurfaceProcessor.PendingRequest item = (SurfaceProcessor.PendingRequest) second;
-                owner.pendingRequests.add(item);
+                DefaultSurfaceProcessor owner = (DefaultSurfaceProcessor) first;
+                Object item = second;
+                Internals.<List>get(owner, "mPendingSnapshots").add(item);
                 return;
             }
             case 18: {
@@ -313,29 +330,29 @@ public final class IndexedRunnable implements Runnable {
             case 28: {
                 JobService service = (JobInfoSchedulerService) first;
                 JobParameters params = (JobParameters) second;
-                int jobId = JobInfoSchedulerService.b;
+                int jobId = params.getJobId();
                 // false tells the job scheduler not to reschedule this job.
                 service.jobFinished(params, false);
                 return;
             }
             default: {
-                SingleProvider owner = (SingleProvider) first;
-                ProvidedInstance value = (ProvidedInstance) second;
+                Object owner = first;
+                Provider value = (Provider) second;
                 // provide() is accepted only once. A second call throws before owner is locked.
-                if (owner.value != SingleProvider.UNSET) {
+                if (Internals.get(owner, "delegate") != Internals.getStatic(owner.getClass(), "EMPTY_PROVIDER")) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                ValueSource.Callback callback;
+                Deferred.DeferredHandler callback;
                 // The pending callback is taken and cleared, and the value stored, under one lock.
                 // A null pending callback makes the call below throw NullPointerException.
                 synchronized (owner) {
-                    callback = owner.pendingCallback;
-                    owner.pendingCallback = null;
-                    owner.value = value;
+                    callback = Internals.get(owner, "handler");
+                    Internals.set(owner, "handler", null);
+                    Internals.set(owner, "delegate", value);
                 }
                 // The callback runs after the lock is released, so its code never runs while owner
                 // is held.
-                callback.onProvided(value);
+                callback.handle(value);
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.google.android.gms.ads.MobileAds;
 
 /**
@@ -19,12 +18,11 @@ public final class InitTask implements Runnable {
             case 1:
                 break;
             case 2:
-                // Starts the ads SDK with the context held by the current app state, reporting
-                // through a new listener.
-                MobileAds.initialize(AppState.current.context, new AdsInitListener());
+                // Starts the ads SDK with the app context, reporting through a new listener.
+                MobileAds.initialize(ViewBinder.appContext(), new AdInitListener());
                 break;
             default: {
-                int value = AlarmManagerSchedulerBroadcastReceiver.a;
+                // AlarmManagerSchedulerBroadcastReceiver's upload-done callback, which has nothing to do.
                 return;
             }
         }

@@ -8,52 +8,52 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
-public class LifecycleService extends Service implements LifecycleProvider {
+public class LifecycleService extends Service implements androidx.lifecycle.LifecycleOwner {
 
-    public final androidx.lifecycle.j lifecycleRegistry = new androidx.lifecycle.j(this);
+    public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
 
     @NonNull
     @Override
     public final Lifecycle getLifecycle() {
-        return lifecycleRegistry.a;
+        return lifecycleRegistry;
     }
 
     @Nullable
     @Override
     public final IBinder onBind(@NonNull Intent intent) {
-        androidx.lifecycle.j lifecycleRegistry = this.lifecycleRegistry;
+        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         lifecycleRegistry.getClass();
         // Binding also sends ON_START, because a service that is only bound never receives
         // onStartCommand.
-        lifecycleRegistry.a(Lifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         return null;
     }
 
     @Override
     public void onCreate() {
-        androidx.lifecycle.j lifecycleRegistry = this.lifecycleRegistry;
+        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         lifecycleRegistry.getClass();
         // Sent before super.onCreate(), so observers see ON_CREATE first.
-        lifecycleRegistry.a(Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
-        androidx.lifecycle.j lifecycleRegistry = this.lifecycleRegistry;
+        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         lifecycleRegistry.getClass();
         // A service has no onStop callback, so ON_STOP is sent here, always just before
         // ON_DESTROY.
-        lifecycleRegistry.a(Lifecycle.Event.ON_STOP);
-        lifecycleRegistry.a(Lifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override
     public final void onStart(@NonNull Intent intent, int startId) {
-        androidx.lifecycle.j lifecycleRegistry = this.lifecycleRegistry;
+        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         lifecycleRegistry.getClass();
-        lifecycleRegistry.a(Lifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         super.onStart(intent, startId);
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
-import com.google.common.cache.CacheLoader$a$a;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.Callable;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeoutException;
 public final class ListenableFutureTask<V> extends FutureTask<V> implements ListenableFuture<V> {
     public final ListenerList listeners = new ListenerList();
 
-    public ListenableFutureTask(CacheLoader$a$a callable) {
+    public ListenableFutureTask(Callable<V> callable) {
         super(callable);
     }
 

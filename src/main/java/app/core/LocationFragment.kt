@@ -26,10 +26,10 @@ class LocationFragment : BaseFragment() {
         var missingId = 2131362213
         // missingId is updated before each lookup, so the exception names the first view not
         // found.
-        val latitude = ViewFinder.findChildViewById(2131362213, view) as AppCompatEditText?
+        val latitude = ViewBinder.findChildViewById(2131362213, view) as AppCompatEditText?
         if (latitude != null) {
             missingId = 2131362214
-            val longitude = ViewFinder.findChildViewById(2131362214, view) as AppCompatEditText?
+            val longitude = ViewBinder.findChildViewById(2131362214, view) as AppCompatEditText?
             if (longitude != null) {
                 binding = LocationBinding(view as LinearLayout, latitude, longitude)
 

@@ -10,7 +10,7 @@ public final class LoggerInitTask implements Callable {
 
     @Override
     public final Object call() {
-        GmsLogger logger = MobileVisionBase.g;
+        GmsLogger logger = Internals.getStatic(MobileVisionBase.class, "zzb");
         return null;
     }
 }

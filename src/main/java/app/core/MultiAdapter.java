@@ -32,21 +32,18 @@ import org.apache.commons.lang3.function.FailableToLongFunction;
  * One class serves many interfaces. kind selects the branch in apply_2, createComponents and
  * readJson, and every other method ignores it.
  */
-public final class MultiAdapter implements RegistrarProcessor,
+public final class MultiAdapter implements com.google.firebase.components.ComponentRegistrarProcessor,
                                            MediaExtractorFactory,
-                                           Preference.d,
-                                           EventStore.Function,
+                                           Preference.OnPreferenceChangeListener,
+                                           ObjectTransform,
                                            ComponentFactories.NameResolver,
-                                           InstanceFactory,
-                                           DeferredValue.Handler,
-                                           ReportJsonParser.ObjectParser,
+                                           com.google.firebase.components.ComponentFactory,
+                                           com.google.firebase.inject.Deferred.DeferredHandler,
                                            FailableBiPredicate,
                                            FailableConsumer,
                                            FailableDoubleUnaryOperator,
                                            FailableIntConsumer,
-                                           FailableIntPredicate,
                                            FailableIntToLongFunction,
-                                           FailableLongPredicate,
                                            FailableObjIntConsumer,
                                            FailableToDoubleFunction,
                                            FailableToLongFunction
@@ -63,7 +60,7 @@ public final class MultiAdapter implements RegistrarProcessor,
     {
         try
         {
-            return FailableBiPredicates.test(o, o2);
+            return FailableBiPredicate.falsePredicate().test(o, o2);
         }
         catch (Throwable throwable)
         {
@@ -74,7 +71,7 @@ public final class MultiAdapter implements RegistrarProcessor,
     }
 
     @Override
-    public final List collectComponents(ComponentRegistrar registrar)
+    public final List processRegistrar(ComponentRegistrar registrar)
     {
         return registrar.getComponents();
     }
@@ -84,7 +81,7 @@ public final class MultiAdapter implements RegistrarProcessor,
     {
         try
         {
-            FailableIntConsumers.accept(u);
+            FailableIntConsumer.nop().accept(u);
         }
         catch (Throwable throwable)
         {
@@ -93,27 +90,27 @@ public final class MultiAdapter implements RegistrarProcessor,
     }
 
     @Override
-    public final void onEvent(LazyValue event)
+    public final void handle(com.google.firebase.inject.Provider event)
     {
     }
 
     @Override
     public final FailableBiPredicate and(FailableBiPredicate predicate)
     {
-        return FailableBiPredicates.and(this, predicate);
+        return FailableBiPredicate.super.and(predicate);
     }
 
     @Override
     public final FailableConsumer andThen(FailableConsumer after)
     {
-        return FailableConsumers.andThen(this, after);
+        return FailableConsumer.super.andThen(after);
     }
 
     @Override
     public final Object apply_2(Object p)
     {
         boolean hasNext;
-        CaptureControl.ResultCallback callback = null;
+        Object callback = null;
 
         // Kinds not listed, such as 2, 3 and 8, reach the default and must be given a Cursor.
         switch (kind)
@@ -127,7 +124,7 @@ public final class MultiAdapter implements RegistrarProcessor,
             case 1:
                 TotalCaptureResult result = (TotalCaptureResult)p;
                 // Dereferences null, so this case always throws a NullPointerException.
-                int state = callback.state;
+                int state = callback.hashCode();
 
                 return Boolean.FALSE;
             case 4:
@@ -150,7 +147,7 @@ public final class MultiAdapter implements RegistrarProcessor,
             case 9:
                 Throwable throwable = (Throwable)p;
 
-                var encoding = EventStore.ENCODING;
+                Object encoding = Internals.getStatic(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.class, "PROTOBUF_ENCODING");
                 throw new SynchronizationException("Timed out while trying to open db.", throwable);
             default:
                 Cursor cursor = (Cursor)p;
@@ -168,7 +165,7 @@ public final class MultiAdapter implements RegistrarProcessor,
     {
         try
         {
-            return FailableDoubleUnaryOperators.applyAsDouble(d);
+            return FailableDoubleUnaryOperator.nop().applyAsDouble(d);
         }
         catch (Throwable throwable)
         {
@@ -190,7 +187,7 @@ public final class MultiAdapter implements RegistrarProcessor,
     }
 
     @Override
-    public boolean b(Preference preference, Serializable val)
+    public boolean onPreferenceChange(Preference preference, Object val)
     {
         // Unboxing throws NullPointerException on null and ClassCastException on a non-Boolean
         // value; otherwise it always returns true.
@@ -201,7 +198,7 @@ public final class MultiAdapter implements RegistrarProcessor,
     }
 
     @Override
-    public final Object createComponents(ComponentLookup container)
+    public final Object create(com.google.firebase.components.ComponentContainer container)
     {
         // Kind 0 builds through AbtRegistrar, and every other kind returns the executor.
         switch (kind)
@@ -209,43 +206,43 @@ public final class MultiAdapter implements RegistrarProcessor,
             case 0:
                 return AbtRegistrar.a(container);
             default:
-                return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService)Internals.<com.google.firebase.components.Lazy>getStatic(ExecutorsRegistrar.class, "BG_EXECUTOR").get();
         }
     }
 
     @Override
     public final FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator before)
     {
-        return FailableDoubleUnaryOperators.compose(this, before);
+        return FailableDoubleUnaryOperator.super.compose(before);
     }
 
-    @Override
+    // FailableBiPredicate
     public final FailableBiPredicate negate_2()
     {
-        return FailableBiPredicates.negate(this);
+        return FailableBiPredicate.super.negate();
     }
 
     @Override
     public final FailableBiPredicate or(FailableBiPredicate other)
     {
-        return FailableBiPredicates.or(this, other);
+        return FailableBiPredicate.super.or(other);
     }
 
-    @Override
+    // CrashlyticsReportJsonTransform.ObjectParser (private)
     public final Object readJson(JsonReader reader)
     {
         // Kind 14 parses an entry, and every other kind a plain value.
         switch (kind)
         {
             case 14:
-                return ReportJsonParser.parseEntry(reader);
+                return Internals.callStatic(com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.class, "parseCustomAttribute", reader);
             default:
-                return ReportJsonParser.parseValue(reader);
+                return Internals.callStatic(com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.class, "parseEventThread", reader);
         }
     }
 
     @Override
-    public final String resolve(Context context)
+    public final String resolveName(Context context)
     {
         // Order matters because the first matching feature wins. embedded is checked only from API
         // 26, and no match yields an empty string.
@@ -257,12 +254,12 @@ public final class MultiAdapter implements RegistrarProcessor,
                 : "";
     }
 
-    @Override
+    // FailableIntPredicate (its negate() clashes with FailableBiPredicate's)
     public final boolean test(int u)
     {
         try
         {
-            return FailableIntPredicates.test(u);
+            return FailableIntPredicate.falsePredicate().test(u);
         }
         catch (Throwable throwable)
         {
@@ -275,7 +272,7 @@ public final class MultiAdapter implements RegistrarProcessor,
     {
         try
         {
-            FailableConsumers.accept(t);
+            FailableConsumer.nop().accept(t);
         }
         catch (Throwable throwable)
         {
@@ -283,16 +280,16 @@ public final class MultiAdapter implements RegistrarProcessor,
         }
     }
 
-    @Override
+    // FailableIntPredicate
     public final FailableIntPredicate and(FailableIntPredicate predicate)
     {
-        return FailableIntPredicates.and(this, predicate);
+        return ((FailableIntPredicate) this::test).and(predicate);
     }
 
     @Override
     public final FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator after)
     {
-        return FailableDoubleUnaryOperators.andThen(this, after);
+        return FailableDoubleUnaryOperator.super.andThen(after);
     }
 
     @Override
@@ -300,7 +297,7 @@ public final class MultiAdapter implements RegistrarProcessor,
     {
         try
         {
-            return FailableToDoubleFunctions.applyAsDouble(value);
+            return FailableToDoubleFunction.nop().applyAsDouble(value);
         }
         catch (Throwable throwable)
         {
@@ -313,7 +310,7 @@ public final class MultiAdapter implements RegistrarProcessor,
     {
         try
         {
-            return FailableToLongFunctions.applyAsLong(value);
+            return FailableToLongFunction.nop().applyAsLong(value);
         }
         catch (Throwable throwable)
         {
@@ -321,24 +318,24 @@ public final class MultiAdapter implements RegistrarProcessor,
         }
     }
 
-    @Override
+    // FailableIntPredicate
     public final FailableIntPredicate negate_4()
     {
-        return FailableIntPredicates.negate(this);
+        return ((FailableIntPredicate) this::test).negate();
     }
 
-    @Override
+    // FailableIntPredicate
     public final FailableIntPredicate or(FailableIntPredicate other)
     {
-        return FailableIntPredicates.or(this, other);
+        return ((FailableIntPredicate) this::test).or(other);
     }
 
-    @Override
+    // FailableLongPredicate (its negate() clashes with FailableBiPredicate's)
     public final boolean test(long l)
     {
         try
         {
-            return FailableLongPredicates.test(l);
+            return FailableLongPredicate.falsePredicate().test(l);
         }
         catch (Throwable throwable)
         {
@@ -362,28 +359,28 @@ public final class MultiAdapter implements RegistrarProcessor,
         }
     }
 
-    @Override
+    // FailableLongPredicate
     public final FailableLongPredicate and(FailableLongPredicate predicate)
     {
-        return FailableLongPredicates.and(this, predicate);
+        return ((FailableLongPredicate) this::test).and(predicate);
     }
 
     @Override
     public final FailableIntConsumer andThen(FailableIntConsumer after)
     {
-        return FailableIntConsumers.andThen(this, after);
+        return FailableIntConsumer.super.andThen(after);
     }
 
-    @Override
+    // FailableLongPredicate
     public final FailableLongPredicate negate_3()
     {
-        return FailableLongPredicates.negate(this);
+        return ((FailableLongPredicate) this::test).negate();
     }
 
-    @Override
+    // FailableLongPredicate
     public final FailableLongPredicate or(FailableLongPredicate other)
     {
-        return FailableLongPredicates.or(this, other);
+        return ((FailableLongPredicate) this::test).or(other);
     }
 
     // Rethrows any throwable without declaring it.

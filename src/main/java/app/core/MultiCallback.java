@@ -13,6 +13,7 @@ import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashSet;
@@ -20,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.apache.commons.lang3.Functions;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.function.FailableBiPredicate;
 import org.apache.commons.lang3.function.FailableConsumer;
 import org.apache.commons.lang3.function.FailableIntConsumer;
@@ -28,6 +30,11 @@ import org.apache.commons.lang3.function.FailableLongPredicate;
 import org.apache.commons.lang3.function.FailableLongUnaryOperator;
 import org.apache.commons.lang3.function.FailablePredicate;
 import org.json.JSONException;
+
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import org.json.JSONObject;
 
 /**
@@ -35,7 +42,7 @@ import org.json.JSONObject;
  * method is called, and each method casts them to the type it needs. A call with the wrong pair
  * fails with ClassCastException. kind is read only by attachCompleter.
  */
-public final class MultiCallback implements CallbackToFutureAdapter.Resolver, OnCompleteListener, LockedSection.Work, Continuation, Functions.FailableSupplier, FailableBiPredicate, FailableConsumer, FailableIntConsumer, FailableIntUnaryOperator, FailableLongPredicate, FailableLongUnaryOperator, FailablePredicate {
+public final class MultiCallback implements CallbackToFutureAdapter.Resolver, OnCompleteListener, SynchronizationGuard.CriticalSection, Continuation, Functions.FailableSupplier, FailableConsumer, FailableIntConsumer, FailableIntUnaryOperator, FailableLongUnaryOperator, FailablePredicate {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -50,7 +57,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
     public final void accept(int input) {
         try {
             // Both first and second must be int consumers when this path is used.
-            IntConsumerSupport.acceptBoth((FailableIntConsumer) this.first,(FailableIntConsumer) this.second, input);
+            ((FailableIntConsumer) this.first).accept(input); ((FailableIntConsumer) this.second).accept(input);
             return;
         }
         catch (Throwable thrown) {
@@ -60,20 +67,20 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
         }
     }
 
-    @Override
+    // FailableBiPredicate (its negate() clashes with FailablePredicate's)
     public final FailableBiPredicate and(FailableBiPredicate after) {
-        return (FailableBiPredicate)BiPredicateSupport.and(this, after);
+        return ((FailableBiPredicate) this::test).and(after);
     }
 
     @Override
     public final FailableConsumer andThen(FailableConsumer after) {
-        return (FailableConsumer)ConsumerSupport.andThen(this, after);
+        return FailableConsumer.super.andThen(after);
     }
 
     @Override
     public final int applyAsInt(int input) {
         try {
-            return IntUnaryOperatorSupport.applyBoth((FailableIntUnaryOperator)this.first, (FailableIntUnaryOperator)this.second, input);
+            return ((FailableIntUnaryOperator)this.second).applyAsInt(((FailableIntUnaryOperator)this.first).applyAsInt(input));
         }
         catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -83,7 +90,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
     @Override
     public final long applyAsLong(long input) {
         try {
-            return LongUnaryOperatorSupport.applyBoth((FailableLongUnaryOperator)this.first, (FailableLongUnaryOperator)this.second, input);
+            return ((FailableLongUnaryOperator)this.second).applyAsLong(((FailableLongUnaryOperator)this.first).applyAsLong(input));
         }
         catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -92,7 +99,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
 
     @Override
     public final FailableIntUnaryOperator compose(FailableIntUnaryOperator before) {
-        return (FailableIntUnaryOperator)IntUnaryOperatorSupport.compose(this, before);
+        return FailableIntUnaryOperator.super.compose(before);
     }
 
     @Override
@@ -111,13 +118,13 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
             }
             // Every kind other than 0 expects a TextureViewImpl and a Surface.
             default: {
-                androidx.camera.view.TextureViewImpl textureView = (androidx.camera.view.TextureViewImpl)first;
+                Object textureView = first;
                 Surface surface = (Surface)second;
-                Logger.log("TextureViewImpl", "Surface set on Preview.");
+                androidx.camera.core.Logger.d("TextureViewImpl", "Surface set on Preview.");
                 // The completer goes to the consumer handed to provideSurface; this method never
                 // completes it itself.
-                textureView.h.provideSurface(surface, Analytics.executor(), new CompleterConsumer(completer, 1));
-                return "provideSurface[request=" + textureView.h + " surface=" + surface + "]";
+                Internals.<SurfaceRequest>get(textureView, "mSurfaceRequest").provideSurface(surface, CameraXExecutors.directExecutor(), completer::set);
+                return "provideSurface[request=" + Internals.get(textureView, "mSurfaceRequest") + " surface=" + surface + "]";
             }
         }
     }
@@ -125,9 +132,9 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
     @Override
     public final Object execute() {
         // The whole batch goes to the target in one call; there is no result to return.
-        BatchTask batchTask = (BatchTask)this.first;
+        Object batchTask = this.first;
         Iterable items = (Iterable)this.second;
-        batchTask.target.handle(items);
+        Internals.<EventStore>get(batchTask, "eventStore").recordSuccess(items);
         return null;
     }
 
@@ -136,9 +143,9 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
         return Functions.apply((Functions.FailableFunction)this.first, this.second);
     }
 
-    @Override
+    // FailableBiPredicate
     public final FailableBiPredicate negateBiPredicate() {
-        return (FailableBiPredicate)BiPredicateSupport.negate(this);
+        return ((FailableBiPredicate) this::test).negate();
     }
 
     /**
@@ -146,56 +153,12 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
      */
     @Override
     public final void onComplete(Task task) {
-        RemoteConfig remoteConfig = (RemoteConfig)this.first;
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig)this.first;
         if (task.isSuccessful()) {
-            ParameterHandler handler = remoteConfig.parameterHandler;
-            // A missing activated container or a missing key both give null, which falls through
-            // to the defaults.
-            ConfigContainer activated = ParameterHandler.readContainer(handler.activatedCache);
-            String fallback = null;
-            String value;
-            if (activated != null) {
-                try {
-                    value = activated.json.getString("ad_priority_v1");
-                } catch (JSONException e) {
-                    value = null;
-                }
-            } else {
-                value = null;
-            }
-            // Listeners hear about the key only when the activated config has it; a default value
-            // notifies no one.
-            if (value != null) {
-                ConfigContainer container = ParameterHandler.readContainer(handler.activatedCache);
-                if (container != null) {
-                    // Iterating under the set's lock keeps concurrent add or remove from breaking
-                    // the loop. Listeners are queued on the executor, not called inside the lock.
-                    synchronized (handler.listeners) {
-                        for (BiConsumer consumer : (HashSet<BiConsumer>) handler.listeners) {
-                            handler.executor.execute(new DispatchTask(consumer, 9, "ad_priority_v1", container));
-                        }
-                    }
-                }
-            } else {
-                ConfigContainer defaults = ParameterHandler.readContainer(handler.defaultsCache);
-                if (defaults != null) {
-                    try {
-                        fallback = defaults.json.getString("ad_priority_v1");
-                    } catch (JSONException e) {
-                    }
-                }
-                if (fallback != null) {
-                    value = fallback;
-                } else {
-                    Log.w("FirebaseRemoteConfig",
-                            String.format("No value of type '%s' exists for parameter key '%s'.", "String",
-                            "ad_priority_v1"));
-                    // An empty string is blank, so the parse below is skipped and nothing is
-                    // written.
-                    value = "";
-                }
-            }
-            if (!StringChecks.isBlank(value)) {
+            // The activated value, else the default; an empty string skips the parse below and
+            // nothing is written.
+            String value = remoteConfig.getString("ad_priority_v1");
+            if (!StringUtils.isBlank(value)) {
                 try {
                     // Malformed JSON throws here, before the loop, so no unit is written.
                     JSONObject object = new JSONObject(value);
@@ -222,15 +185,15 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
         }
     }
 
-    @Override
+    // FailableBiPredicate
     public final FailableBiPredicate or(FailableBiPredicate after) {
-        return (FailableBiPredicate)BiPredicateSupport.or(this, after);
+        return ((FailableBiPredicate) this::test).or(after);
     }
 
-    @Override
+    // FailableLongPredicate (its negate() clashes with FailablePredicate's)
     public final boolean test(long value) {
         try {
-            return LongPredicateSupport.testBoth((FailableLongPredicate)this.first, (FailableLongPredicate)this.second, value);
+            return ((FailableLongPredicate)this.first).test(value) && ((FailableLongPredicate)this.second).test(value);
         }
         catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -249,7 +212,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
     @Override
     public final void accept(Object input) {
         try {
-            ConsumerSupport.acceptBoth((FailableConsumer)this.first, (FailableConsumer)this.second, input);
+            ((FailableConsumer)this.first).accept(input); ((FailableConsumer)this.second).accept(input);
             return;
         }
         catch (Throwable thrown) {
@@ -257,35 +220,35 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
         }
     }
 
-    @Override
+    // FailableLongPredicate
     public final FailableLongPredicate and(FailableLongPredicate after) {
-        return (FailableLongPredicate)LongPredicateSupport.and(this, after);
+        return ((FailableLongPredicate) this::test).and(after);
     }
 
     @Override
     public final FailableIntConsumer andThen(FailableIntConsumer after) {
-        return (FailableIntConsumer)IntConsumerSupport.andThen(this, after);
+        return FailableIntConsumer.super.andThen(after);
     }
 
     @Override
     public final FailableLongUnaryOperator compose(FailableLongUnaryOperator before) {
-        return (FailableLongUnaryOperator)LongUnaryOperatorSupport.compose(this, before);
+        return FailableLongUnaryOperator.super.compose(before);
     }
 
-    @Override
+    // FailableLongPredicate
     public final FailableLongPredicate negateLong() {
-        return (FailableLongPredicate)LongPredicateSupport.negate(this);
+        return ((FailableLongPredicate) this::test).negate();
     }
 
-    @Override
+    // FailableLongPredicate
     public final FailableLongPredicate or(FailableLongPredicate after) {
-        return (FailableLongPredicate)LongPredicateSupport.or(this, after);
+        return ((FailableLongPredicate) this::test).or(after);
     }
 
     @Override
     public final boolean test(Object value) {
         try {
-            return PredicateSupport.testBoth((FailablePredicate)this.first, (FailablePredicate)this.second, value);
+            return ((FailablePredicate)this.first).test(value) && ((FailablePredicate)this.second).test(value);
         }
         catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -294,28 +257,28 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
 
     @Override
     public final FailablePredicate and(FailablePredicate after) {
-        return (FailablePredicate)PredicateSupport.and(this, after);
+        return FailablePredicate.super.and(after);
     }
 
     @Override
     public final FailableIntUnaryOperator andThen(FailableIntUnaryOperator after) {
-        return (FailableIntUnaryOperator)IntUnaryOperatorSupport.andThen(this, after);
+        return FailableIntUnaryOperator.super.andThen(after);
     }
 
     @Override
     public final FailablePredicate negate() {
-        return (FailablePredicate)PredicateSupport.negate(this);
+        return FailablePredicate.super.negate();
     }
 
     @Override
     public final FailablePredicate or(FailablePredicate after) {
-        return (FailablePredicate)PredicateSupport.or(this, after);
+        return FailablePredicate.super.or(after);
     }
 
-    @Override
+    // FailableBiPredicate
     public final boolean test(Object t, Object u) {
         try {
-            return BiPredicateSupport.testBoth((FailableBiPredicate)this.first,(FailableBiPredicate)this.second, t, u);
+            return ((FailableBiPredicate)this.first).test(t, u) && ((FailableBiPredicate)this.second).test(t, u);
         }
         catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -324,7 +287,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, On
 
     @Override
     public final FailableLongUnaryOperator andThen(FailableLongUnaryOperator after) {
-        return (FailableLongUnaryOperator)LongUnaryOperatorSupport.andThen(this, after);
+        return FailableLongUnaryOperator.super.andThen(after);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -15,6 +15,11 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.DataEncoder;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -35,7 +40,7 @@ import org.apache.commons.lang3.function.ToBooleanBiFunction;
  * One class serving many callback and functional interfaces. Methods that switch on kind change
  * behaviour with it; all others ignore it.
  */
-public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMessagingPlatform.OnConsentFormLoadFailureListener, FailureListener, ResultMapper.Callback, ComponentFactories.NameResolver, ReportJsonParser.ObjectParser, SuccessContinuation, ToBooleanBiFunction, FailableBiConsumer, FailableDoubleFunction, FailableDoublePredicate, FailableDoubleUnaryOperator, FailableFunction, FailableIntPredicate, FailableIntToDoubleFunction, FailableLongFunction, FailableObjDoubleConsumer, FailableToDoubleBiFunction, FailableToLongBiFunction {
+public final class MultiFunctionAdapter implements androidx.arch.core.util.Function, UserMessagingPlatform.OnConsentFormLoadFailureListener, OnFailureListener, ComponentFactories.NameResolver, SuccessContinuation, ToBooleanBiFunction, FailableBiConsumer, FailableDoubleFunction, FailableDoubleUnaryOperator, FailableFunction, FailableIntPredicate, FailableIntToDoubleFunction, FailableLongFunction, FailableObjDoubleConsumer, FailableToDoubleBiFunction, FailableToLongBiFunction {
     public final int kind;
 
     public MultiFunctionAdapter(int i) {
@@ -48,27 +53,27 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
      */
     @Override
     public final FailableIntPredicate and(FailableIntPredicate failableIntPredicate) {
-        return IntPredicateSupport.and(this, failableIntPredicate);
+        return FailableIntPredicate.super.and(failableIntPredicate);
     }
 
-    @Override
+    // FailableDoublePredicate (its negate() clashes with FailableIntPredicate's)
     public final FailableDoublePredicate and(FailableDoublePredicate failableDoublePredicate) {
-        return DoublePredicateSupport.and(this, failableDoublePredicate);
+        return ((FailableDoublePredicate) this::test).and(failableDoublePredicate);
     }
 
     @Override
     public final FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleUnaryOperatorSupport.andThen(this, failableDoubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.andThen(failableDoubleUnaryOperator);
     }
 
     @Override
     public final FailableBiConsumer andThen(FailableBiConsumer failableBiConsumer) {
-        return BiConsumerSupport.andThen(this, failableBiConsumer);
+        return FailableBiConsumer.super.andThen(failableBiConsumer);
     }
 
     @Override
     public final FailableFunction andThen(FailableFunction failableFunction) {
-        return FunctionSupport.andThen(this, failableFunction);
+        return FailableFunction.super.andThen(failableFunction);
     }
 
     /**
@@ -80,26 +85,26 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
 
     @Override
     public final FailableFunction compose(FailableFunction failableFunction) {
-        return FunctionSupport.compose(this, failableFunction);
+        return FailableFunction.super.compose(failableFunction);
     }
 
     @Override
     public final FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return DoubleUnaryOperatorSupport.compose(this, failableDoubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.compose(failableDoubleUnaryOperator);
     }
 
     /**
      * Kind 7 parses a generic object. Every other kind reads one JSON object with name, size, uuid
      * and baseAddress fields into the builder.
      */
-    @Override
+    // CrashlyticsReportJsonTransform.ObjectParser (private)
     public final Object parse(JsonReader jsonReader) throws IOException {
         switch (this.kind) {
             case 7:
-                return ReportJsonParser.parseObject(jsonReader);
+                return Internals.callStatic(CrashlyticsReportJsonTransform.class, "parseCustomAttribute", jsonReader);
             default: {
-                DataEncoder encoder = ReportJsonParser.dataEncoder;
-                com.google.firebase.crashlytics.internal.model.o.a builder = new com.google.firebase.crashlytics.internal.model.o.a();
+                DataEncoder encoder = Internals.getStatic(CrashlyticsReportJsonTransform.class, "CRASHLYTICS_REPORT_JSON_ENCODER");
+                CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.Builder builder = CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.builder();
                 // Keys may come in any order. Unknown keys are skipped, so extra fields in the
                 // input do not break parsing.
                 jsonReader.beginObject();
@@ -111,22 +116,22 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
                             if (value == null) {
                                 throw new NullPointerException("Null name");
                             }
-                            builder.c = value;
+                            builder.setName(value);
                             continue;
                         }
                         case "size":
-                            builder.b = jsonReader.nextLong();
+                            builder.setSize(jsonReader.nextLong());
                             continue;
                         case "uuid": {
                             // Flag 2 is Base64.NO_WRAP. Malformed base64 throws
                             // IllegalArgumentException. The decoded bytes become text using the
                             // report's charset.
                             byte[] bytes = Base64.decode(jsonReader.nextString(), 2);
-                            builder.d = new String(bytes, CrashlyticsReport.a);
+                            builder.setUuid(new String(bytes, StandardCharsets.UTF_8));
                             continue;
                         }
                         case "baseAddress":
-                            builder.a = jsonReader.nextLong();
+                            builder.setBaseAddress(jsonReader.nextLong());
                             continue;
                         default:
                             jsonReader.skipValue();
@@ -136,35 +141,35 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
                 // The object is closed before building, so a truncated object throws instead of
                 // yielding a partial result.
                 jsonReader.endObject();
-                return builder.a();
+                return builder.build();
             }
         }
     }
 
     @Override
-    public final FailableIntPredicate negate_4() {
-        return IntPredicateSupport.negate(this);
+    public final FailableIntPredicate negate() {
+        return FailableIntPredicate.super.negate();
     }
 
-    @Override
+    // FailableDoublePredicate
     public final FailableDoublePredicate negate_2() {
-        return DoublePredicateSupport.negate(this);
+        return ((FailableDoublePredicate) this::test).negate();
     }
 
     @Override
     public final FailableIntPredicate or(FailableIntPredicate failableIntPredicate) {
-        return IntPredicateSupport.or(this, failableIntPredicate);
+        return FailableIntPredicate.super.or(failableIntPredicate);
     }
 
-    @Override
+    // FailableDoublePredicate
     public final FailableDoublePredicate or(FailableDoublePredicate failableDoublePredicate) {
-        return DoublePredicateSupport.or(this, failableDoublePredicate);
+        return ((FailableDoublePredicate) this::test).or(failableDoublePredicate);
     }
 
     @Override
     public final void onConsentFormLoadFailure(FormError formError) {
         // Only checks that the argument is non-null; the load failure itself is otherwise ignored.
-        NullChecks.checkParameter(formError, "formError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formError, "formError");
     }
 
     @Override
@@ -189,7 +194,7 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
         // Any throwable from the helper leaves unwrapped, including checked ones, because rethrow
         // hides the checked type from the compiler.
         try {
-            BiConsumerSupport.accept(first, second);
+            FailableBiConsumer.nop().accept(first, second);
         } catch (Throwable throwable) {
             // rethrow never returns. The throw keyword only tells the compiler that this branch
             // ends here.
@@ -200,14 +205,14 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
     @Override
     public final void accept(Object value, double d) {
         try {
-            ObjDoubleConsumerSupport.accept(value, d);
+            FailableObjDoubleConsumer.nop().accept(value, d);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
     @Override
-    public final Object apply_2(Object value) {
+    public final Object apply(Object value) {
         try {
             switch (this.kind) {
                 case 0:
@@ -220,7 +225,7 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
                     return AppLovinNativeAdImpl.x((com.applovin.impl.ql) value);
                 default:
                     // Every kind other than 0, 1 and 2 delegates to the shared function helper.
-                    return FunctionSupport.apply(value);
+                    return FailableFunction.nop().apply(value);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -230,7 +235,7 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
     @Override
     public final double applyAsDouble(double d) {
         try {
-            return DoubleUnaryOperatorSupport.applyAsDouble(d);
+            return FailableDoubleUnaryOperator.nop().applyAsDouble(d);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -239,7 +244,7 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
     @Override
     public final Object apply(double d) {
         try {
-            return DoubleFunctionSupport.apply(d);
+            return FailableDoubleFunction.nop().apply(d);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -248,7 +253,7 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
     @Override
     public final Object apply(long j) {
         try {
-            return LongFunctionSupport.apply(j);
+            return FailableLongFunction.nop().apply(j);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -257,7 +262,7 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
     @Override
     public final double applyAsDouble(int i) {
         try {
-            return IntToDoubleFunctionSupport.applyAsDouble(i);
+            return FailableIntToDoubleFunction.nop().applyAsDouble(i);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -266,7 +271,7 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
     @Override
     public final double applyAsDouble(Object first, Object second) {
         try {
-            return ToDoubleBiFunctionSupport.applyAsDouble(first, second);
+            return FailableToDoubleBiFunction.nop().applyAsDouble(first, second);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -281,16 +286,16 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
     @Override
     public final long applyAsLong(Object first, Object second) {
         try {
-            return ToLongBiFunctionSupport.applyAsLong(first, second);
+            return FailableToLongBiFunction.nop().applyAsLong(first, second);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    @Override
+    // FailableDoublePredicate
     public final boolean test(double d) {
         try {
-            return DoublePredicateSupport.test(d);
+            return FailableDoublePredicate.falsePredicate().test(d);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -299,7 +304,7 @@ public final class MultiFunctionAdapter implements MediaExtractorFactory, UserMe
     @Override
     public final boolean test(int i) {
         try {
-            return IntPredicateSupport.test(i);
+            return FailableIntPredicate.falsePredicate().test(i);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -28,7 +28,7 @@ public final class MultiTaskRunnable implements Runnable {
         this.tag = second;
     }
 
-    public MultiTaskRunnable(Runnable runnable, CompletionFuture.Completer completer) {
+    public MultiTaskRunnable(Runnable runnable, Object completer) {
         this.page = 1;
         this.tag = runnable;
         this.pollIntervalMs = completer;
@@ -40,7 +40,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 NamedThreadFactory factory = (NamedThreadFactory) this.pollIntervalMs;
                 Runnable runnable = (Runnable) this.tag;
-                android.os.Process.setThreadPriority(factory.threadPriority);
+                android.os.Process.setThreadPriority(factory.priority);
                 StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
@@ -49,12 +49,12 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 1:
-                CompletionFuture.Completer completer = (CompletionFuture.Completer) this.pollIntervalMs;
+                Object completer = this.pollIntervalMs;
                 try {
                     ((Runnable) this.tag).run();
                     return;
                 } catch (Exception e) {
-                    ((CompletionFuture.CompleterImpl) completer).outer.fail(e);
+                    Internals.call(completer, "setException", e);
                     return;
                 }
             case 2:
@@ -99,12 +99,12 @@ public final class MultiTaskRunnable implements Runnable {
             default: {
                 RadialPickerLayout layout = (RadialPickerLayout) this.pollIntervalMs;
                 Boolean[] flags = (Boolean[]) this.tag;
-                layout.x = true;
+                Internals.set(layout, "mDoingMove", true);
                 // Recompute the selected time, snap it for the item on screen and report it to the dialog
-                Timepoint timepoint = layout.d = layout.b(layout.z, flags[0], false);
-                layout.d(layout.d = layout.e(layout.getCurrentItemShowing(), timepoint), true,
+                Timepoint timepoint = Internals.call(layout, "getTimeFromDegrees", Internals.<Integer>get(layout, "mDownDegrees"), flags[0], false); Internals.set(layout, "mLastValueSelected", timepoint);
+                Internals.set(layout, "mLastValueSelected", Internals.call(layout, "roundToValidTime", timepoint, layout.getCurrentItemShowing())); Internals.call(layout, "reselectSelector", Internals.get(layout, "mLastValueSelected"), true,
                         layout.getCurrentItemShowing());
-                ((TimePickerDialog) layout.g).o(layout.d);
+                ((TimePickerDialog) Internals.get(layout, "mListener")).onValueSelected(Internals.get(layout, "mLastValueSelected"));
                 return;
             }
         }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.pelsarel.android.aiqrcode.R;
+
 public final class NativeAdTemplateView extends FrameLayout {
     public NativeAdTemplateView(@NonNull Context context) {
         super(context);

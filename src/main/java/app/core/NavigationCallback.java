@@ -1,9 +1,9 @@
 package app.core;
 
-public final class NavigationCallback implements TypefaceCallback.FontRequestCallback {
-    public final com.google.android.material.internal.a delegate;
+public final class NavigationCallback implements TypefaceCallback.Listener {
+    public final com.google.android.material.internal.CollapsingTextHelper delegate;
 
-    public NavigationCallback(com.google.android.material.internal.a delegate) {
+    public NavigationCallback(com.google.android.material.internal.CollapsingTextHelper delegate) {
         this.delegate = delegate;
     }
 }

@@ -3,4 +3,4 @@ package app.core
 /**
  * Adds no members of its own; it only supplies a Consumer<Any?> type.
  */
-class NoOpConsumer : Consumer<Any?>
+class NoOpConsumer : Consumer<Any?>() { override fun accept(`object`: Any) {} }

@@ -3,4 +3,4 @@ package app.core
 /**
  * Adds no members of its own; it only supplies a Consumer<Any?> type.
  */
-class NoOpConsumerTwo : Consumer<Any?>
+class NoOpConsumerTwo : Consumer<Any?>() { override fun accept(`object`: Any) {} }

@@ -20,7 +20,7 @@ public final class NonNullPredicate implements Predicate {
   public final boolean test(Object o) {
 		switch (this.kind) {
       case 0:
-        return FieldMapByName.d((RegexToBeanField) o);
+        return ((RegexToBeanField) o).getBeanField().isRequired();
       default:
         // Items that are not Strings throw ClassCastException here.
         return ((String) o) != null;

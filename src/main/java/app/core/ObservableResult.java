@@ -3,12 +3,14 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.Observable;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ObservableResult<T> implements ValueSource<T> {
+public final class ObservableResult<T> {
 
     public static final class Result2<T> {
         @Nullable
@@ -26,20 +28,20 @@ public final class ObservableResult<T> implements ValueSource<T> {
         @NonNull
         public final String toString() {
             StringBuilder builder = new StringBuilder("[Result: <");
-            return StringBuilders.appendAndBuild(builder, error == null ? "Value: " + this.value : "Error: " + error, ">]");
+            return builder.append(error == null ? "Value: " + this.value : "Error: " + error).append(">]").toString();
         }
     }
 
-    public static final class ResultObserver<T> implements ChangeListener {
+    public static final class ResultObserver<T> implements androidx.lifecycle.Observer {
 
         public final AtomicBoolean active = new AtomicBoolean(true);
         public final Executor executor;
 
-        public final ValueSource.Listener<? super T> callback;
+        public final Observable.Observer<? super T> callback;
 
-        public ResultObserver(@NonNull Executor executor, @NonNull androidx.camera.view.a callback) {
+        public ResultObserver(@NonNull Executor executor, @NonNull Observable.Observer<? super T> callback) {
             this.executor = executor;
-            this.callback = (ValueSource.Listener<? super T>) callback;
+            this.callback = (Observable.Observer<? super T>) callback;
         }
 
         @Override
@@ -49,7 +51,7 @@ public final class ObservableResult<T> implements ValueSource<T> {
         }
     }
 
-    public final RestoreListener<Result2<T>> observers = new RestoreListener<>();
+    public final MutableLiveData<Result2<T>> observers = new MutableLiveData<>();
     public final HashMap entries = new HashMap();
 
 }

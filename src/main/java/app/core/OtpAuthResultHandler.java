@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import com.ironsource.sdk.mediation.R;
+import com.google.zxing.client.result.ParsedResult;
+import com.pelsarel.android.aiqrcode.R;
 
 import java.util.Locale;
 
@@ -25,7 +26,7 @@ public final class OtpAuthResultHandler extends ParsedResultWrapper {
 
     @Override
     public final boolean isOtpAuth() {
-        String otpAuth = ((OtpAuthResult) parsedResult).rawText;
+        String otpAuth = ((OtpAuthResult) result).rawText;
         String otpAuthLowerCased = otpAuth.toLowerCase(Locale.ENGLISH);
         return otpAuthLowerCased.startsWith(OTPAUTH_PREFIXES[0]);
     }
@@ -42,7 +43,7 @@ public final class OtpAuthResultHandler extends ParsedResultWrapper {
 
     @Override
     public final String getRawText() {
-        return ((OtpAuthResult) parsedResult).rawText;
+        return ((OtpAuthResult) result).rawText;
     }
 
     @Override
@@ -51,8 +52,8 @@ public final class OtpAuthResultHandler extends ParsedResultWrapper {
     }
 
     @Override
-    public final void handleAction(int action) {
-        String rawText = ((OtpAuthResult) parsedResult).rawText;
+    public final void handleButtonPress(int action) {
+        String rawText = ((OtpAuthResult) result).rawText;
         switch (action) {
           case 0:
             // Lower-case the scheme so the intent resolves.
@@ -69,10 +70,10 @@ public final class OtpAuthResultHandler extends ParsedResultWrapper {
             }
             return;
           case 1:
-            copyText(((String) getContents()).toString());
+            copyText(((String) getDisplayText()).toString());
             break;
           case 2:
-            shareText(((String) getContents()).toString());
+            shareText(((String) getDisplayText()).toString());
             break;
         }
     }

@@ -3,10 +3,10 @@ package app.core;
 import java.util.Map;
 
 public final class ParamsHolder {
-    public final Map<String, String> headers = TextFormat.emptyMap();
-    public final LazyValue<ProvidedComponent> callback;
+    public final Map<String, String> headers = java.util.Collections.emptyMap();
+    public final com.google.firebase.inject.Provider<?> callback;
 
-    public ParamsHolder(LazyValue<ProvidedComponent> callback) {
+    public ParamsHolder(com.google.firebase.inject.Provider<?> callback) {
         this.callback = callback;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 import java.util.concurrent.atomic.AtomicReferenceArray
@@ -18,7 +20,7 @@ internal class ResizableAtomicArray<T>(initialLength: Int) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun setAt(index: Int, value: CoroutineScheduler.b?) {
+    fun setAt(index: Int, value: CoroutineScheduler.Worker?) {
         // Copy-on-write strategy for resize
         val array = array // volatile read
         val curSize = array.length()

@@ -13,12 +13,12 @@ public final class ResultViewBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView btnScanGallery;
 
-    public ResultViewBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView subtitle) {
+    public ResultViewBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView btnScanGallery) {
         this.root = root;
         this.title = title;
         this.icon = icon;
-        this.subtitle = subtitle;
+        this.btnScanGallery = btnScanGallery;
     }
 }

@@ -103,9 +103,9 @@ public final class SavedStateHolder {
                 }
                 // A key with a restore listener sends the value there and does not write it into
                 // values.
-                RestoreListener restoreListener = (RestoreListener) restorers.get(key);
+                androidx.lifecycle.MutableLiveData restoreListener = (androidx.lifecycle.MutableLiveData) restorers.get(key);
                 if (restoreListener != null) {
-                    restoreListener.update(v);
+                    restoreListener.setValue(v);
                 } else {
                     values.put(key, v);
                 }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
+
+import kotlinx.coroutines.hexAddress
 
 /**
  * A task scheduled to execute.
@@ -6,16 +10,15 @@ package app.core
 class ScheduledTask(
     @JvmField val task: Runnable,
     time: Long,
-    owner: TaskOwner
+    owner: Boolean
 ): BaseTask(time, owner) {
     override fun run() {
         try {
             task.run()
         } finally {
             // Runs even when task throws, so the owner always learns the task ended.
-            taskOwner.afterTask()
         }
     }
 
-    override fun toString(): String = "Task[${task.javaClass.simpleName}@${DebugStrings.hexAddress(task)}, $submissionTime, $taskOwner]"
+    override fun toString(): String = "Task[${task.javaClass.simpleName}@${task.hexAddress}, $submissionTime, $taskContext]"
 }

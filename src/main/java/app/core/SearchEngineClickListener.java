@@ -3,10 +3,11 @@ package app.core;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.preference.PreferenceManager;
 
 import com.pelsarel.android.aiqrcode.R;
 import com.pelsarel.android.aiqrcode.ui.scan.ScanResultActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a web search for the scan result, using the search engine stored in the default shared
@@ -30,7 +31,7 @@ public final class SearchEngineClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ParsedResultWrapper resultHandler = this.resultHandler;
         Intrinsics.checkNotNullParameter(resultHandler, "$resultHandler");
-        String defaultSharedPreferencesName = PreferenceManager.getDefaultSharedPreferencesName(activity);
+        String defaultSharedPreferencesName = activity.getPackageName() + "_preferences";
         // Mode 0 is Context.MODE_PRIVATE, and the name is the default preferences file, so this
         // reads the values the preference screens write.
         SharedPreferences sharedPreferences = activity.getSharedPreferences(defaultSharedPreferencesName, 0);

@@ -1,10 +1,12 @@
 package app.core;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -30,18 +32,18 @@ public final class SearchSettingsFragment extends PreferenceFragmentCompat imple
     public final boolean onPreferenceClick(Preference preference) {
         // Only the about entry returns true; the rate entry shows its dialog and still returns
         // false.
-        if ("preferences_about".equals(preference.n)) {
+        if ("preferences_about".equals(preference.getKey())) {
             FragmentManager parentFragmentManager = this.getParentFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
+            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
             // 0x01020002 is android.R.id.content, so the fragment is placed in the activity's root
             // content view.
-            transaction.e(new AboutFragment(), 0x01020002);
-            transaction.g();
+            transaction.replace(0x01020002, new AboutFragment());
+            transaction.commit();
             return true;
         }
 
 
-        if ("preferences_rate".equals(preference.n)) {
+        if ("preferences_rate".equals(preference.getKey())) {
             new RatingDialog(this.requireActivity()).show();
         }
 
@@ -49,30 +51,30 @@ public final class SearchSettingsFragment extends PreferenceFragmentCompat imple
     }
 
     @Override
-    public final void i() {
-        g(2132082692);
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(2132082692);
 
-        searchEnginePref = (ListPreference) c("preferences_search_engine");
+        searchEnginePref = (ListPreference) findPreference("preferences_search_engine");
         // Returning true accepts the new value after the summary has been refreshed.
-        searchEnginePref.g = (changed, newValue) -> {
+        searchEnginePref.setOnPreferenceChangeListener((changed, newValue) -> {
             updateSearchEngineSummary((String) newValue);
             return true;
-        };
+        });
 
-        amazonSearchPref = (ListPreference) c("preferences_amazon_search_engine");
-        amazonSearchPref.g = (changed, newValue) -> {
+        amazonSearchPref = (ListPreference) findPreference("preferences_amazon_search_engine");
+        amazonSearchPref.setOnPreferenceChangeListener((changed, newValue) -> {
             updateAmazonSummary((String) newValue);
             return true;
-        };
+        });
 
-        Preference rate = c("preferences_rate");
-        rate.h = this;
+        Preference rate = findPreference("preferences_rate");
+        rate.setOnPreferenceClickListener(this);
 
-        Preference about = c("preferences_about");
-        about.h = this;
+        Preference about = findPreference("preferences_about");
+        about.setOnPreferenceClickListener(this);
 
-        Preference darkMode = c("preferences_dark_mode");
-        darkMode.g = (changed, newValue) -> {
+        Preference darkMode = findPreference("preferences_dark_mode");
+        darkMode.setOnPreferenceChangeListener((changed, newValue) -> {
             // Values are stored as strings; a non-numeric value throws NumberFormatException here.
             switch (Integer.parseInt((String) newValue)) {
                 case AppCompatDelegate.MODE_NIGHT_NO:
@@ -93,7 +95,7 @@ public final class SearchSettingsFragment extends PreferenceFragmentCompat imple
                     }
             }
             return true;
-        };
+        });
     }
 
 
@@ -105,15 +107,14 @@ public final class SearchSettingsFragment extends PreferenceFragmentCompat imple
         if (TextUtils.isEmpty(searchEngine)) {
             // Fall back to the first configured value
             searchEngine = this.getResources().getStringArray(2130903045)[0];
-            searchEnginePref.C(searchEngine);
+            searchEnginePref.setValue(searchEngine);
         }
 
         // An index below zero means no matching entry, and the existing summary is left unchanged.
-        int index = searchEnginePref.A(searchEngine);
+        int index = searchEnginePref.findIndexOfValue(searchEngine);
         if (index >= 0) {
-            String summary = this.getString(2131886491, searchEnginePref.V[index]);
-            searchEnginePref.x(summary);
-            searchEnginePref.P = summary;
+            String summary = this.getString(2131886491, searchEnginePref.getEntries()[index]);
+            searchEnginePref.setSummary(summary);
         }
     }
 
@@ -121,13 +122,12 @@ public final class SearchSettingsFragment extends PreferenceFragmentCompat imple
         if (TextUtils.isEmpty(amazonDomain)) {
             // Fall back to the first configured value
             amazonDomain = this.getResources().getStringArray(2130903043)[0];
-            amazonSearchPref.C(amazonDomain);
+            amazonSearchPref.setValue(amazonDomain);
         }
-        int index = amazonSearchPref.A(amazonDomain);
+        int index = amazonSearchPref.findIndexOfValue(amazonDomain);
         if (index >= 0) {
-            String summary = this.getString(2131886475, amazonSearchPref.V[index]);
-            amazonSearchPref.x(summary);
-            amazonSearchPref.P = summary;
+            String summary = this.getString(2131886475, amazonSearchPref.getEntries()[index]);
+            amazonSearchPref.setSummary(summary);
         }
     }
 
@@ -137,7 +137,7 @@ public final class SearchSettingsFragment extends PreferenceFragmentCompat imple
         super.onResume();
         // Change listeners run only on edits, so the summaries are rebuilt from the stored values
         // on every resume.
-        updateSearchEngineSummary(searchEnginePref.X);
-        updateAmazonSummary(amazonSearchPref.X);
+        updateSearchEngineSummary(searchEnginePref.getValue());
+        updateAmazonSummary(amazonSearchPref.getValue());
     }
 }

@@ -1,4 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.core
+
+import kotlinx.coroutines.selects.SelectInstance
 
 internal class SelectClauseImpl<Q, R>(
     @JvmField val value: Any?,

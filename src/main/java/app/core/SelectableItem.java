@@ -21,7 +21,7 @@ public interface SelectableItem<S> extends Parcelable {
     String getLabel();
 
     @NonNull
-    Collection<Range<Long, Long>> getIntervals();
+    Collection<androidx.core.util.Pair<Long, Long>> getIntervals();
 
     boolean isSelected();
 

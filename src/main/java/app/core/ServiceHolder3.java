@@ -7,7 +7,7 @@ public final class ServiceHolder3 {
     @Nullable
     public final EmptyRegistrar service;
 
-    public ServiceHolder3(@NonNull ComponentLookup container) {
+    public ServiceHolder3(@NonNull com.google.firebase.components.ComponentContainer container) {
         service = container.get(EmptyRegistrar.class);
     }
 }

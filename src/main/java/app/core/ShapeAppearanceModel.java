@@ -9,15 +9,16 @@ import android.view.ContextThemeWrapper;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.R$styleable;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
 
 /** Defines a container's shape and the way its corners are finished. */
 public final class ShapeAppearanceModel {
 
-  @NonNull public final ViewBinder topLeftCorner;
-  @NonNull public final ViewBinder topRightCorner;
-  @NonNull public final ViewBinder bottomRightCorner;
-  @NonNull public final ViewBinder bottomLeftCorner;
+  @NonNull public final CornerTreatment topLeftCorner;
+  @NonNull public final CornerTreatment topRightCorner;
+  @NonNull public final CornerTreatment bottomRightCorner;
+  @NonNull public final CornerTreatment bottomLeftCorner;
   @NonNull public final CornerSize topLeftCornerSize;
   @NonNull public final CornerSize topRightCornerSize;
   @NonNull public final CornerSize bottomRightCornerSize;
@@ -79,7 +80,7 @@ public final class ShapeAppearanceModel {
 
     // Index 0 is the shared corner family, and 1 to 4 are per-corner families. Index 5 is the
     // shared size, and 6 to 9 are per-corner sizes.
-    TypedArray a = context.obtainStyledAttributes(shapeThemeResId, R$styleable.x);
+    TypedArray a = context.obtainStyledAttributes(shapeThemeResId, com.google.android.material.R.styleable.ShapeAppearance);
     try {
       int cornerFamily = a.getInt(0, 0);
       // Each per-corner family falls back to the shared family, which itself falls back to 0.
@@ -98,28 +99,28 @@ public final class ShapeAppearanceModel {
 
       // Each corner takes the size of its treatment first; the explicit corner size then wins.
       Builder builder = new Builder();
-      builder.topLeftCorner = ViewBinder.createCornerTreatment(cornerFamilyTopLeft);
+      builder.topLeftCorner = Internals.callStatic(com.google.android.material.shape.MaterialShapeUtils.class, "createCornerTreatment", cornerFamilyTopLeft);
       float topLeftValue = Builder.getCornerSizeValue(builder.topLeftCorner);
       if (topLeftValue != -1.0f) {
         builder.topLeftCornerSize = new FixedCornerSize(topLeftValue);
       }
       builder.topLeftCornerSize = cornerSizeTopLeft;
 
-      builder.topRightCorner = ViewBinder.createCornerTreatment(cornerFamilyTopRight);
+      builder.topRightCorner = Internals.callStatic(com.google.android.material.shape.MaterialShapeUtils.class, "createCornerTreatment", cornerFamilyTopRight);
       float topRightValue = Builder.getCornerSizeValue(builder.topRightCorner);
       if (topRightValue != -1.0f) {
         builder.topRightCornerSize = new FixedCornerSize(topRightValue);
       }
       builder.topRightCornerSize = cornerSizeTopRight;
 
-      builder.bottomRightCorner = ViewBinder.createCornerTreatment(cornerFamilyBottomRight);
+      builder.bottomRightCorner = Internals.callStatic(com.google.android.material.shape.MaterialShapeUtils.class, "createCornerTreatment", cornerFamilyBottomRight);
       float bottomRightValue = Builder.getCornerSizeValue(builder.bottomRightCorner);
       if (bottomRightValue != -1.0f) {
         builder.bottomRightCornerSize = new FixedCornerSize(bottomRightValue);
       }
       builder.bottomRightCornerSize = cornerSizeBottomRight;
 
-      builder.bottomLeftCorner = ViewBinder.createCornerTreatment(cornerFamilyBottomLeft);
+      builder.bottomLeftCorner = Internals.callStatic(com.google.android.material.shape.MaterialShapeUtils.class, "createCornerTreatment", cornerFamilyBottomLeft);
       float bottomLeftValue = Builder.getCornerSizeValue(builder.bottomLeftCorner);
       if (bottomLeftValue != -1.0f) {
         builder.bottomLeftCornerSize = new FixedCornerSize(bottomLeftValue);
@@ -141,7 +142,7 @@ public final class ShapeAppearanceModel {
       @NonNull Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     FixedCornerSize defaultCornerSize = new FixedCornerSize(0);
     TypedArray a =
-        context.obtainStyledAttributes(attrs, R$styleable.r, defStyleAttr, defStyleRes);
+        context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.MaterialShape, defStyleAttr, defStyleRes);
     int shapeAppearanceResId = a.getResourceId(0, 0);
     int shapeAppearanceOverlayResId = a.getResourceId(1, 0);
     // Recycled before fromStyle, which obtains its own TypedArray.
@@ -202,10 +203,10 @@ public final class ShapeAppearanceModel {
   /** Builder for creating {@link ShapeAppearanceModel} instances. */
   public static final class Builder {
 
-    @NonNull public ViewBinder topLeftCorner;
-    @NonNull public ViewBinder topRightCorner;
-    @NonNull public ViewBinder bottomRightCorner;
-    @NonNull public ViewBinder bottomLeftCorner;
+    @NonNull public CornerTreatment topLeftCorner;
+    @NonNull public CornerTreatment topRightCorner;
+    @NonNull public CornerTreatment bottomRightCorner;
+    @NonNull public CornerTreatment bottomLeftCorner;
 
     @NonNull public CornerSize topLeftCornerSize;
     @NonNull public CornerSize topRightCornerSize;
@@ -251,7 +252,7 @@ public final class ShapeAppearanceModel {
     }
 
     /** Returns the size held by a corner treatment, or -1 when it has none. */
-    public static float getCornerSizeValue(ViewBinder corner) {
+    public static float getCornerSizeValue(CornerTreatment corner) {
       // Only RoundCorner and CutCorner are recognised. Any other treatment, including null,
       // reports -1.
       if (corner instanceof RoundCorner) {

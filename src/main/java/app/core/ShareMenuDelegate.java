@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Activity;
 
-import com.ironsource.sdk.mediation.R;
+import com.pelsarel.android.aiqrcode.R;
 
 public final class ShareMenuDelegate extends ShareActionMenu {
     
@@ -11,25 +11,25 @@ public final class ShareMenuDelegate extends ShareActionMenu {
     }
     
     @Override
-    public final MenuAction getDefaultAction() {
+    public final ResultAction getPrimaryAction() {
         return menuItems[0];
     }
     
     @Override
-    public final String getShareText() {
-        return textSource.getText();
+    public final String getDisplayText() {
+        return ((ShareCallback) result).getText();
     }
     
     @Override
-    public final int getIconRes() {
+    public final int getIconResId() {
         return 2131231334;
     }
     
     @Override
-    public final void onActionSelected(int idx) {
-        String message = textSource.getText();
+    public final void handleButtonPress(int idx) {
+        String message = ((ShareCallback) result).getText();
         if (idx == 0) {
-            copy(message);
+            copyText(message);
         } else if (idx == 1) {
             sendText(message);
         } else if (idx == 2) {
@@ -40,12 +40,12 @@ public final class ShareMenuDelegate extends ShareActionMenu {
     /**
      * Order must match the indices in onActionSelected.
      */
-    public static final MenuAction[] menuItems = {
-        new MenuAction(R.string.copy,
+    public static final ResultAction[] menuItems = {
+        new ResultAction(R.string.copy,
             2131231045),
-        new MenuAction(2131886516,
+        new ResultAction(2131886516,
             2131231059),
-        new MenuAction(2131886390,
+        new ResultAction(2131886390,
             2131231060)
     };
 }

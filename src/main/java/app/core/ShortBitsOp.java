@@ -14,8 +14,8 @@ public final class ShortBitsOp extends BitsOp {
     }
 
     @Override
-    public void write(BitWriter writer, byte[] value) {
-        writer.writeBits(this.value, width);
+    public void write(com.google.zxing.common.BitArray writer, byte[] value) {
+        writer.appendBits(this.value, width);
     }
 
     @Override

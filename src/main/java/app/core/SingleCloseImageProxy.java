@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleCloseImageProxy extends androidx.camera.core.h {
+public final class SingleCloseImageProxy extends androidx.camera.core.ForwardingImageProxy {
 	
 	public final AtomicBoolean closed = new AtomicBoolean(false);
 	
-	public SingleCloseImageProxy(androidx.camera.core.k imageProxy) {
+	public SingleCloseImageProxy(androidx.camera.core.ImageProxy imageProxy) {
 		super(imageProxy);
 	}
 	

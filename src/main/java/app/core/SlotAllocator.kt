@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -11,17 +13,17 @@ class SlotAllocator : FlowSlot<SharedFlowImpl<*>>() {
     @JvmField
     var owner: ContinuationHandle? = null
 
-    override fun allocateSlot(slot: SharedFlowImpl<*>): Boolean {
+    override fun allocateLocked(slot: SharedFlowImpl<*>): Boolean {
         // A non-negative lastIndex marks the slot as taken; -1 means free.
         if (lastIndex >= 0) return false // not free
-        val index = slot.replayIndex
+        val index = Internals.get<Long>(slot, "replayIndex")
         // Lowers the flow's minimum collector index when this collector starts earlier.
-        if (index < slot.minCollectorIndex) slot.minCollectorIndex = index
+        if (index < Internals.get<Long>(slot, "minCollectorIndex")) Internals.set(slot, "minCollectorIndex", index)
         lastIndex = index
         return true
     }
 
-    override fun freeSlot(slot: SharedFlowImpl<*>): Array<Continuation<Unit?>?>? {
+    override fun freeLocked(slot: SharedFlowImpl<*>): Array<Continuation<kotlin.Unit>?> {
         // Old index is read before the reset so it can be handed on.
         val index = lastIndex
         lastIndex = -1L

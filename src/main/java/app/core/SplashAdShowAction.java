@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.misadex.ads.AppOpenManager;
 import com.misadex.ads.source.SourceType;
+import com.pelsarel.android.aiqrcode.AiPrefs;
 
 public final class SplashAdShowAction implements SplashShowListener {
     public final AppOpenManager manager;
@@ -18,7 +19,7 @@ public final class SplashAdShowAction implements SplashShowListener {
     public final void onSplashShown() {
         // The flag and the last-show time are set even when no ad is held.
         manager.isShowing = true;
-        AppPrefs.getInstance().putLong("key_splash_ad_last_show_time", System.currentTimeMillis());
+        AiPrefs.Companion.getInstance().putLong("key_splash_ad_last_show_time", System.currentTimeMillis());
         final AppOpenAd2 ad = manager.appOpenAd;
         // ads_show is logged only with an ad present, labelled splash_<type name>_<ad unit id>.
         if (ad != null) {

@@ -61,8 +61,8 @@ public final class StartupTime extends TimeStamp {
 
   @Override
   public final String toString() {
-    return StringBuilders.appendAndFinish(new StringBuilder("StartupTime{epochMillis=").append(epochMillis)
+    return (new StringBuilder("StartupTime{epochMillis=").append(epochMillis)
         .append(", elapsedRealtime=").append(elapsedRealtime)
-        .append(", uptimeMillis="), uptimeMillis, "}");
+        .append(", uptimeMillis=")).append(uptimeMillis).append("}").toString();
   }
 }

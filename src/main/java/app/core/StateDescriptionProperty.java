@@ -3,7 +3,7 @@ package app.core;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.ironsource.sdk.mediation.R;
+import androidx.core.R;
 
 /**
  * Tag-backed accessor for a view's state description. Reads and writes go through the API 30

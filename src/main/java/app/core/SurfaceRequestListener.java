@@ -10,5 +10,5 @@ import androidx.camera.core.SurfaceRequest;
 public interface SurfaceRequestListener
 {
     void onSurfaceRequest(@NonNull SurfaceRequest request) throws ProcessingException;
-    void onOutput(@NonNull OutputSurface output) throws ProcessingException;
+    void onOutput(@NonNull androidx.camera.core.SurfaceOutput output) throws ProcessingException;
 }

@@ -12,13 +12,13 @@ public final class SurfaceRequestSurface extends DeferrableSurface {
 
     @Override
     @NonNull
-    public final FutureResult<Surface> g() {
-        return request.d;
+    public final com.google.common.util.concurrent.ListenableFuture<Surface> provideSurface() {
+        return Internals.get(request, "mSurfaceFuture");
     }
 
     public SurfaceRequestSurface(SurfaceRequest request, Size size) {
-        this.request = request;
         // 34 is ImageFormat.PRIVATE
-        super(34, size);
+        super(size, 34);
+        this.request = request;
     }
 }

@@ -36,7 +36,7 @@ public final class SwitchFunction implements Function {
             }
             case 3: {
                 String commands = (String) t;
-                return StringLookupFactory.b(commands);
+                return System.getenv(commands);
             }
             default:
                 // Any kind other than 0 to 3 treats the input as a system property key. An absent

@@ -6,20 +6,22 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.impl.CameraCaptureMetaData$AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AfState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AwbState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.view.PreviewView;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.preference.Preference;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.misadex.ads.source.SourceType;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.pelsarel.android.aiqrcode.MainActivity;
 import com.pelsarel.android.aiqrcode.ui.history.HistoryActivity;
-import com.pelsarel.android.aiqrcode.ui.history.HistoryAdapter;
+import com.pelsarel.android.aiqrcode.ui.history.HistorySectionAdapter;
 import com.pelsarel.android.aiqrcode.ui.scan.OcrActivity;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -42,6 +44,32 @@ import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.arch.core.util.Function;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
+import androidx.camera.core.internal.utils.ZslRingBuffer;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.apache.commons.lang3.function.FailableBiConsumer;
 import org.apache.commons.lang3.function.FailableBiPredicate;
 import org.apache.commons.lang3.function.FailableIntPredicate;
@@ -50,13 +78,13 @@ import org.apache.commons.lang3.reflect.TypeUtils;
 import org.apache.commons.lang3.reflect.Typed;
 
 /** Shared callback whose behaviour is selected by {@code tag}. */
-public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, androidx.camera.camera2.internal.m.c,
-        androidx.camera.camera2.internal.j.a, TransformFunction, MaxAdRevenueListener,
+public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
+        Function, MaxAdRevenueListener,
         UserMessagingPlatform.OnConsentFormLoadSuccessListener, OnFailureListener,
-        HistoryAdapter.OnItemDeleteListener, OnSuccessListener, Preference.d, SyncGuard.CriticalSection,
-        HandlerRegistry, DeferredValue.Handler, Continuation, com.ironsource.x7.d, AccessorInvoker,
-        com.wdullaer.materialdatetimepicker.time.d.b, FailableBiConsumer, FailableBiPredicate, FailableIntPredicate,
-        FailableLongPredicate, Typed, ImageReaderSource.OnImageAvailableListener {
+        HistorySectionAdapter.OnPositionSelectedListener, OnSuccessListener, Preference.OnPreferenceChangeListener, SynchronizationGuard.CriticalSection,
+        BreadcrumbSource, Deferred.DeferredHandler, Continuation, com.ironsource.x7.d, AccessorInvoker,
+        FailableBiConsumer, FailableBiPredicate, FailableIntPredicate,
+        FailableLongPredicate, Typed, ImageReaderProxy.OnImageAvailableListener, ActivityResultCallback<android.net.Uri> {
     /**
      * Selects the branch in methods that switch on it; the other methods ignore it.
      */
@@ -83,9 +111,9 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
         int i = 1;
         switch (this.tag) {
             case 0:
-                CaptureSession session = (CaptureSession) this.target;
+                Camera2CameraControlImpl session = (Camera2CameraControlImpl) this.target;
                 session.getClass();
-                session.executor.execute(new SessionRunnable(session, completer, i));
+                Internals.<Executor>get(session, "mExecutor").execute(new IndexedRunnable(session, completer, i));
                 return "updateSessionConfigAsync";
             case 1:
             case 3:
@@ -93,15 +121,15 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
                 DeferrableSurface surface = (DeferrableSurface) this.target;
                 // The completer is written inside this block, so threads that synchronize on the
                 // same object see it.
-                synchronized (surface.a) {
-                    surface.f = completer;
+                synchronized (Internals.get(surface, "mLock")) {
+                    Internals.set(surface, "mCloseCompleter", completer);
                 }
                 return "DeferrableSurface-close(" + surface + ")";
             case 2:
-                ((CameraControl.TorchRequest) this.target).control.torch.enableTorch(completer, true);
+                Internals.call(Internals.<Camera2CameraControlImpl>get(this.target, "mCameraControl").getTorchControl(), "enableTorchInternal", completer, 1);
                 return "TorchOn";
             case 4:
-                ((RequestTracker) this.target).completer = completer;
+                Internals.set(this.target, "mCompleteCompleter", completer);
                 return "RequestCompleteFuture";
         }
     }
@@ -112,9 +140,9 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
         // nothing of obj.
         switch (this.tag) {
             case 6:
-                androidx.camera.view.a observer = (androidx.camera.view.a) this.target;
+                Object observer = this.target;
                 observer.getClass();
-                observer.a(PreviewView.StreamState.STREAMING);
+                Internals.call(observer, "updatePreviewStreamState", PreviewView.StreamState.STREAMING);
                 return null;
             default:
                 return AppLovinNativeAdImpl.y((AppLovinNativeAdImpl) this.target, (com.applovin.impl.ql) obj);
@@ -126,13 +154,13 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
      * true when dialog.M does not reject it. The type checked depends on the dialog's flags, with
      * D tested before E.
      */
-    @Override // com.wdullaer.materialdatetimepicker.time.d.b
+    // com.wdullaer.materialdatetimepicker.time.RadialTextsView.SelectionValidator (package-private)
     public boolean g(int i) {
         RadialPickerLayout layout = (RadialPickerLayout) this.target;
-        Timepoint current = layout.i;
-        Timepoint timepoint = new Timepoint(current.b_3, i, current.d);
-        TimePickerDialog dialog = (TimePickerDialog) layout.f;
-        return !dialog.M.Y(timepoint, 1, dialog.D ? Timepoint.TYPE.SECOND : dialog.E ? Timepoint.TYPE.MINUTE : Timepoint.TYPE.HOUR);
+        Timepoint current = layout.getTime();
+        Timepoint timepoint = new Timepoint(current.getHour(), i, current.getSecond());
+        TimePickerDialog dialog = Internals.get(layout, "mController");
+        return !dialog.isOutOfRange(timepoint, 1);
     }
 
     /**
@@ -141,13 +169,13 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
      * well.
      */
     @Override // HandlerRegistry
-    public void register(RegisteredHandler update) {
-        DeferredRegistry registry = (DeferredRegistry) this.target;
+    public void registerBreadcrumbHandler(BreadcrumbHandler update) {
+        AnalyticsDeferredProxy registry = (AnalyticsDeferredProxy) this.target;
         synchronized (registry) {
-            if (registry.delegate instanceof DisabledRegistry) {
-                registry.pendingHandlers.add(update);
+            if (Internals.get(registry, "breadcrumbSource") instanceof DisabledBreadcrumbSource) {
+                Internals.<List>get(registry, "breadcrumbHandlerList").add(update);
             }
-            registry.delegate.register(update);
+            Internals.<BreadcrumbSource>get(registry, "breadcrumbSource").registerBreadcrumbHandler(update);
         }
     }
 
@@ -159,7 +187,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-        ExecutorService executorService = TaskUtils.EXECUTOR;
+        ExecutorService executorService = Internals.getStatic(Utils.class, "TASK_CONTINUATION_EXECUTOR_SERVICE");
         if (task.isSuccessful()) {
             taskCompletionSource.trySetResult(task.getResult());
             return null;
@@ -174,12 +202,12 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
 
     @Override // org.apache.commons.lang3.reflect.Typed
     public Type getType() {
-        return TypeUtils.a((Type) this.target);
+        return (Type) this.target;
     }
 
     @Override // com.opencsv.bean.function.AccessorInvoker
-    public Object invoke(Object obj) {
-        return FieldAccess.d((Method) this.target, obj);
+    public Object invoke(Object obj) throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return ((Method) this.target).invoke(obj);
     }
 
     /**
@@ -187,21 +215,21 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
      */
     @Override // org.apache.commons.lang3.function.FailableBiPredicate
     public FailableBiPredicate and(FailableBiPredicate failableBiPredicate) {
-        return FailableBiPredicateDefaults.and(this, failableBiPredicate);
+        return FailableBiPredicate.super.and(failableBiPredicate);
     }
 
     public FailableIntPredicate negateInt() {
-        return FailableIntPredicateDefaults.negate(this);
+        return FailableIntPredicate.super.negate();
     }
 
     @Override // org.apache.commons.lang3.function.FailableLongPredicate
     public FailableLongPredicate or(FailableLongPredicate failableLongPredicate) {
-        return FailableLongPredicateDefaults.or(this, failableLongPredicate);
+        return FailableLongPredicate.super.or(failableLongPredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailableBiPredicate
-    public FailableBiPredicate negate() {
-        return FailableBiPredicateDefaults.negate(this);
+    public TaggedCallback negate() {
+        return new TaggedCallback(this, this.tag);
     }
 
     /**
@@ -209,47 +237,47 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
      */
     @Override // org.apache.commons.lang3.function.FailableBiPredicate
     public boolean test(Object obj, Object obj2) throws Throwable {
-        return FailableBiPredicateDefaults.testNegated((FailableBiPredicate) this.target, obj, obj2);
+        return !((FailableBiPredicate) this.target).test(obj, obj2);
     }
 
     @Override // org.apache.commons.lang3.function.FailableBiPredicate
     public FailableBiPredicate or(FailableBiPredicate failableBiPredicate) {
-        return FailableBiPredicateDefaults.or(this, failableBiPredicate);
+        return FailableBiPredicate.super.or(failableBiPredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailableBiConsumer
     public FailableBiConsumer andThen(FailableBiConsumer failableBiConsumer) {
-        return FailableBiConsumerDefaults.andThen(this, failableBiConsumer);
+        return FailableBiConsumer.super.andThen(failableBiConsumer);
     }
 
     /**
      * Always returns true, so the new value is accepted. A value that is not a String throws
      * ClassCastException.
      */
-    @Override // androidx.preference.Preference.d
-    public boolean b(Preference preference, Serializable obj) {
-        SettingsFragment settings = (SettingsFragment) this.target;
-        int index = SettingsFragment.DEFAULT_INDEX;
+    @Override // androidx.preference.Preference.OnPreferenceChangeListener
+    public boolean onPreferenceChange(Preference preference, Object obj) {
+        SearchSettingsFragment settings = (SearchSettingsFragment) this.target;
+        int index = SearchSettingsFragment.DEFAULT_MODE;
         settings.getClass();
-        settings.applyPreference((String) obj);
+        settings.updateSearchEngineSummary((String) obj);
         return true;
     }
 
     /**
      * Throws if historyManager was never set. The list is refreshed only after the delete returns.
      */
-    @Override // com.pelsarel.android.aiqrcode.ui.history.HistoryAdapter.OnItemDeleteListener
-    public void onItemDelete(int i) {
+    @Override // com.pelsarel.android.aiqrcode.ui.history.HistorySectionAdapter.OnPositionSelectedListener
+    public void onPositionSelected(int i) {
         HistoryActivity activity = (HistoryActivity) this.target;
-        File file = HistoryActivity.EXPORT_FILE;
+        File file = HistoryActivity.exportFile;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        HistoryManager manager = activity.historyManager;
+        HistoryDatabase manager = activity.historyManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("historyManager");
             throw null;
         }
         manager.delete(i);
-        activity.refreshList();
+        activity.updateHistoryList();
     }
 
     /**
@@ -258,56 +286,56 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
      * IllegalStateException from acquiring is logged and swallowed.
      */
     @Override // ImageReaderSource.OnImageAvailableListener
-    public void onImageAvailable(ImageReaderSource ic) {
+    public void onImageAvailable(ImageReaderProxy ic) {
         switch (this.tag) {
             case 0:
-                ZslControl zsl = (ZslControl) this.target;
+                Object zsl = this.target;
                 zsl.getClass();
                 try {
-                    androidx.camera.core.k image = ic.acquireLatestImage();
+                    ImageProxy image = ic.acquireLatestImage();
                     if (image != null) {
-                        ImageRingBuffer buffer = zsl.imageBuffer;
+                        ZslRingBuffer buffer = Internals.get(zsl, "mImageRingBuffer");
                         buffer.getClass();
-                        CaptureResultInfo result = null;
-                        ImageMetadata metadata = image.O();
-                        if (metadata instanceof CaptureResultMetadata) {
-                            result = ((CaptureResultMetadata) metadata).captureResult;
+                        CameraCaptureResult result = null;
+                        ImageInfo metadata = image.getImageInfo();
+                        if (metadata instanceof CameraCaptureResultImageInfo) {
+                            result = ((CameraCaptureResultImageInfo) metadata).getCameraCaptureResult();
                         }
                         boolean stable = true;
-                        if (!(result.getAfState() == CameraCaptureMetaData$AfState.LOCKED_FOCUSED || result.getAfState() == CameraCaptureMetaData$AfState.PASSIVE_FOCUSED) || result.getAeState() != CameraCaptureMetaData$AeState.CONVERGED || result.getAwbState() != CameraCaptureMetaData$AwbState.CONVERGED) {
+                        if (!(result.getAfState() == AfState.LOCKED_FOCUSED || result.getAfState() == AfState.PASSIVE_FOCUSED) || result.getAeState() != AeState.CONVERGED || result.getAwbState() != AwbState.CONVERGED) {
                             stable = false;
                         }
                         if (stable) {
                             buffer.enqueue(image);
                             return;
                         } else {
-                            buffer.discardCallback.getClass();
+                            Internals.get(buffer, "mOnRemoveCallback").getClass();
                             image.close();
                             return;
                         }
                     }
                     return;
                 } catch (IllegalStateException e) {
-                    Logger.error("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
+                    androidx.camera.core.Logger.e("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
                     return;
                 }
             // A null image and a thrown exception are both reported as the same error code and
             // message. The cause is attached only when an exception occurred.
             case 1:
             default:
-                CaptureImageReceiver receiver = (CaptureImageReceiver) this.target;
+                Object receiver = this.target;
                 receiver.getClass();
                 try {
-                    androidx.camera.core.k image2 = ic.acquireLatestImage();
+                    ImageProxy image2 = ic.acquireLatestImage();
                     if (image2 != null) {
-                        receiver.handleImage(image2);
+                        Internals.call(receiver, "onImageProxyAvailable", image2);
                         return;
                     } else {
-                        receiver.handleError(new ImageCaptureException(2, "Failed to acquire latest image", null));
+                        Internals.call(receiver, "sendCaptureError", new ImageCaptureException(2, "Failed to acquire latest image", null));
                         return;
                     }
                 } catch (IllegalStateException e2) {
-                    receiver.handleError(new ImageCaptureException(2, "Failed to acquire latest image", e2));
+                    Internals.call(receiver, "sendCaptureError", new ImageCaptureException(2, "Failed to acquire latest image", e2));
                     return;
                 }
         }
@@ -315,26 +343,26 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
 
     @Override // org.apache.commons.lang3.function.FailableIntPredicate
     public FailableIntPredicate or(FailableIntPredicate failableIntPredicate) {
-        return FailableIntPredicateDefaults.or(this, failableIntPredicate);
+        return FailableIntPredicate.super.or(failableIntPredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailableIntPredicate
     public boolean test(int i) throws Throwable {
-        return FailableIntPredicateDefaults.testNegated((FailableIntPredicate) this.target, i);
+        return !((FailableIntPredicate) this.target).test(i);
     }
 
     @Override // org.apache.commons.lang3.function.FailableLongPredicate
     public FailableLongPredicate and(FailableLongPredicate failableLongPredicate) {
-        return FailableLongPredicateDefaults.and(this, failableLongPredicate);
+        return FailableLongPredicate.super.and(failableLongPredicate);
     }
 
     public FailableLongPredicate negateLong() {
-        return FailableLongPredicateDefaults.negate(this);
+        return FailableLongPredicate.super.negate();
     }
 
     @Override // org.apache.commons.lang3.function.FailableLongPredicate
     public boolean test(long j) throws Throwable {
-        return FailableLongPredicateDefaults.testNegated((FailableLongPredicate) this.target, j);
+        return !((FailableLongPredicate) this.target).test(j);
     }
 
     /**
@@ -348,7 +376,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
 
     @Override // org.apache.commons.lang3.function.FailableIntPredicate
     public FailableIntPredicate and(FailableIntPredicate failableIntPredicate) {
-        return FailableIntPredicateDefaults.and(this, failableIntPredicate);
+        return FailableIntPredicate.super.and(failableIntPredicate);
     }
 
     /**
@@ -357,7 +385,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
      */
     @Override // com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        ConsentManager owner = (ConsentManager) this.target;
+        ConsentHelper owner = (ConsentHelper) this.target;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(consentForm, "consentForm");
         ConsentInformation info = owner.consentInformation;
@@ -376,39 +404,47 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
      * Tag 14 returns the clean-up result. Other tags schedule every active context with argument 1
      * and return null.
      */
-    @Override // SyncGuard.CriticalSection
+    @Override // SynchronizationGuard.CriticalSection
     public Object execute() {
         switch (this.tag) {
             case 14:
-                return ((RecordStore) this.target).cleanUp();
+                return ((EventStore) this.target).cleanUp();
             default:
                 ExecutorBundle bundle = (ExecutorBundle) this.target;
-                Iterator it = bundle.pipeline.activeContexts().iterator();
+                Iterator it = bundle.pipeline.loadActiveContexts().iterator();
                 while (it.hasNext()) {
-                    bundle.controller.schedule((StoreContext) it.next(), 1);
+                    bundle.controller.schedule((TransportContext) it.next(), 1);
                 }
                 return null;
         }
     }
 
-    @Override // DeferredValue.Handler
-    public void onAvailable(LazyValue ns) {
-        NativeComponentProxy proxy = (NativeComponentProxy) this.target;
+    @Override // Deferred.DeferredHandler
+    public void handle(Provider ns) {
+        CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
         proxy.getClass();
         // The debug line is written only when the tag is loggable at level 3 (DEBUG).
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        NativeComponent component = (NativeComponent) ns.get();
-        proxy.componentRef.set(component);
+        CrashlyticsNativeComponent component = (CrashlyticsNativeComponent) ns.get();
+        Internals.<AtomicReference>get(proxy, "availableNativeComponent").set(component);
     }
 
     @Override // com.applovin.mediation.MaxAdRevenueListener
     public void onAdRevenuePaid(MaxAd maxAd) {
-        BaseAd ad = (MaxAppOpenAd) this.target;
+        AppLovinSource ad = (AppLovinSource) this.target;
         ad.getClass();
         // Revenue is reported with the "app_open" label and the unit id of the ad held in target.
-        Analytics.logAdRevenue(maxAd.getRevenue(), maxAd.getRevenuePrecision(), SourceType.APPLOVIN, maxAd.getNetworkName(), "app_open", ad.adUnitId);
+        ViewBinder.logAdRevenue(maxAd.getRevenue(), maxAd.getRevenuePrecision(), SourceType.APPLOVIN, maxAd.getNetworkName(), "app_open", ad.adUnitId);
+    }
+
+    /** Tag 10: the picture picked from MainActivity's gallery launcher is decoded. */
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(android.net.Uri uri) {
+        if (this.tag == 10 && uri != null) {
+            MainActivity.Companion.decodePicture((MainActivity) this.target, uri);
+        }
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
@@ -416,14 +452,14 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, a
         Context context = (Context) this.target;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(it, "it");
-        EventLogger.logEvent("dec_img", "failed");
+        ViewBinder.logEvent("dec_img", "failed");
         Toast.makeText(context, 2131886436, 0).show();
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
-        ResultCallback tmp0 = (ResultCallback) this.target;
-        File file = OcrActivity.IMAGE_FILE;
+        kotlin.jvm.functions.Function1 tmp0 = (kotlin.jvm.functions.Function1) this.target;
+        File file = OcrActivity.OCR_OUTPUT_FILE;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }

@@ -40,37 +40,37 @@ public final class TaggedRunnable implements Runnable {
         Object param1 = this.first;
         switch (this.tag) {
             case 1:
-                ((SurfaceProcessorNode) param1).a((ProcessorSurface) param2, (Map.Entry) param3);
+                Internals.call(param1, "createAndSendSurfaceOutput", param2, (Map.Entry) param3);
                 return;
             default:
                 com.ironsource.th.r((IronSourceError) param1, (AdInfo) param2, (com.ironsource.th) param3);
                 return;
             case 2:
-                androidx.camera.view.d impl = (androidx.camera.view.d) param1;
+                Object impl = param1;
                 SurfaceRequest surfaceRequest = (SurfaceRequest) param2;
-                androidx.camera.view.c.a callback = (androidx.camera.view.c.a) param3;
-                androidx.camera.view.d.b requestCallback = impl.f;
+                Object callback = param3;
+                Object requestCallback = Internals.get(impl, "mSurfaceRequestCallback");
                 // This call runs before the flag check. When flag i is set, it is cleared and the
                 // request is finished at once without being stored.
-                requestCallback.a();
-                if (requestCallback.i) {
-                    requestCallback.i = false;
-                    surfaceRequest.c();
-                    surfaceRequest.g.a(null);
+                Internals.call(requestCallback, "cancelPreviousRequest");
+                if (Internals.<Boolean>get(requestCallback, "mNeedToInvalidate")) {
+                    Internals.set(requestCallback, "mNeedToInvalidate", false);
+                    surfaceRequest.willNotProvideSurface();
+                    Internals.<androidx.concurrent.futures.CallbackToFutureAdapter.Completer>get(surfaceRequest, "mRequestCancellationCompleter").set(null);
                     return;
                 }
-                requestCallback.c = surfaceRequest;
-                requestCallback.f = callback;
-                Size size = surfaceRequest.b;
-                requestCallback.b = size;
+                Internals.set(requestCallback, "mSurfaceRequest", surfaceRequest);
+                Internals.set(requestCallback, "mOnSurfaceNotInUseListener", callback);
+                Size size = surfaceRequest.getResolution();
+                Internals.set(requestCallback, "mTargetSize", size);
                 // Stores the request, callback and requested size before checking the current
                 // surface.
-                requestCallback.h = false;
+                Internals.set(requestCallback, "mWasSurfaceProvided", false);
                 // When b() is false, the holder is resized to the requested size, and the request
                 // is completed later when the new surface exists.
-                if (!requestCallback.b()) {
-                    Logger.debug("SurfaceViewImpl", "Wait for new Surface creation.");
-                    impl.e.getHolder().setFixedSize(size.getWidth(), size.getHeight());
+                if (!Internals.<Boolean>call(requestCallback, "tryToComplete")) {
+                    androidx.camera.core.Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
+                    Internals.<android.view.SurfaceView>get(impl, "mSurfaceView").getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     return;
                 }
                 return;
@@ -97,7 +97,7 @@ public final class TaggedRunnable implements Runnable {
                 Executor executor = dispatcher.executor;
                 // The task is handed to the dispatcher's executor, so it runs apart from this
                 // run() and uses branch selector 17.
-                androidx.camera.camera2.internal.c task = new androidx.camera.camera2.internal.c(runnable, entry, 17);
+                Runnable task = runnable;
                 executor.execute(task);
                 return;
             case 9:

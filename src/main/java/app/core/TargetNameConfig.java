@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.impl.Config;
 
-public interface TargetNameConfig<T> extends androidx.camera.core.impl.u
+public interface TargetNameConfig<T> extends androidx.camera.core.impl.ReadableConfig
 {
     @NonNull
-    androidx.camera.core.impl.c TARGET_NAME = Config.a.a(String.class, "camerax.core.target.name");
+    Config.Option<String> TARGET_NAME = Config.Option.create("camerax.core.target.name", String.class);
     @NonNull
-    androidx.camera.core.impl.c TARGET_CLASS = Config.a.a(Class.class, "camerax.core.target.class");
+    Config.Option<Class<?>> TARGET_CLASS = Config.Option.create("camerax.core.target.class", Class.class);
 
     @Nullable
     String resolveName(@Nullable String defaultName);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 internal object ThreadLocalEventLoop {
@@ -10,7 +12,7 @@ internal object ThreadLocalEventLoop {
             // that thread.
             val eventLoop = eventLoopHolder.get()
             return if (eventLoop == null) {
-                val newEventLoop = kotlinx.coroutines.a(Thread.currentThread())
+                val newEventLoop = kotlinx.coroutines.createEventLoop()
                 eventLoopHolder.set(newEventLoop)
                 newEventLoop
             } else {

@@ -21,19 +21,19 @@ public final class TimePickerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 TimePickerDialog dialog = this.dialog;
-                dialog.p(true, false, true, 1);
-                dialog.u();
+                Internals.call(dialog, "setCurrentItemShowing", 1, true, false, true);
+                dialog.tryVibrate();
                 return;
             default:
                 TimePickerDialog dialog2 = this.dialog;
                 // The AM/PM toggle runs only when both checks on M are false. Otherwise the click
                 // does nothing.
-                if (!dialog2.M.m()) {
-                    if (!dialog2.M.l()) {
-                        dialog2.u();
+                if (!dialog2.isAmDisabled()) {
+                    if (!dialog2.isPmDisabled()) {
+                        dialog2.tryVibrate();
                         // Toggle between AM (0) and PM (1); other values are kept.
-                        int currentItemShowing = dialog2.p.getIsCurrentlyAmOrPm();
-                        dialog2.p.setAmOrPm(currentItemShowing == 0 ? 1 : currentItemShowing == 1 ? 0 : currentItemShowing);
+                        int currentItemShowing = Internals.<com.wdullaer.materialdatetimepicker.time.RadialPickerLayout>get(dialog2, "mTimePicker").getIsCurrentlyAmOrPm();
+                        Internals.<com.wdullaer.materialdatetimepicker.time.RadialPickerLayout>get(dialog2, "mTimePicker").setAmOrPm(currentItemShowing == 0 ? 1 : currentItemShowing == 1 ? 0 : currentItemShowing);
                         return;
                     }
                     return;

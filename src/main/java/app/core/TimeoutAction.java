@@ -28,10 +28,10 @@ public final class TimeoutAction implements Runnable {
         Object target = this.target;
         switch (type) {
             case 0:
-                Future future = (SurfaceListFuture)target;
-                CallbackToFutureAdapter.a completer = (CallbackToFutureAdapter.a)argument;
+                Future future = (Future)target;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)argument;
                 if (!future.isDone()) {
-                    completer.b(new TimeoutException(TextFormat.formatTimeout("Cannot complete surfaceList within ", delay)));
+                    completer.setException(new TimeoutException("Cannot complete surfaceList within " + delay));
                     future.cancel(true);
                 }
                 return;

@@ -11,7 +11,7 @@ import java.util.Set;
  * Camera control that refuses to switch the torch when the torch operation is not among the
  * supported operations.
  */
-public final class TorchCameraControl extends androidx.camera.core.impl.l {
+public final class TorchCameraControl extends androidx.camera.core.impl.ForwardingCameraControl {
 
     public final CameraControlInternal cameraControl;
     public volatile boolean torchEnabled = false;
@@ -32,10 +32,10 @@ public final class TorchCameraControl extends androidx.camera.core.impl.l {
      */
     @Override
     @NonNull
-    public final ResultFuture<Void> c(boolean torch) {
+    public final com.google.common.util.concurrent.ListenableFuture<Void> enableTorch(boolean torch) {
         // 6 identifies the torch operation.
-        return isSupported(6) ? cameraControl.c(torch)
-                : new ImmediateFuture.Failed<>(new IllegalStateException("Torch is not supported"));
+        return isSupported(6) ? cameraControl.enableTorch(torch)
+                : androidx.camera.core.impl.utils.futures.Futures.immediateFailedFuture(new IllegalStateException("Torch is not supported"));
     }
 
     /**

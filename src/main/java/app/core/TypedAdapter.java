@@ -11,6 +11,9 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.IOException;
+
+import com.google.android.datatransport.Encoding;
+import com.google.firebase.encoders.DataEncoder;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -31,7 +34,7 @@ import org.apache.commons.lang3.function.FailableLongUnaryOperator;
 import org.apache.commons.lang3.function.FailableObjLongConsumer;
 
 // One shared adapter class; the behaviour of several methods depends on type.
-public final class TypedAdapter implements CapturePipeline.ResultListener.Checker, com.applovin.impl.qb.b, ObjectTransform, ConsentInformation.OnConsentInfoUpdateFailureListener, EventStore.CursorFunction, ComponentFactories.NameResolver, ReportJsonParser.ObjectParser, ValueMapper, Functions.FailableConsumer, FailableBiConsumer, FailableBiFunction, FailableBiPredicate, FailableDoubleConsumer, FailableDoubleToIntFunction, FailableFunction, FailableIntFunction, FailableIntUnaryOperator, FailableLongConsumer, FailableLongPredicate, FailableLongToDoubleFunction, FailableLongUnaryOperator, FailableObjLongConsumer {
+public final class TypedAdapter implements com.applovin.impl.qb.b, ObjectTransform, ConsentInformation.OnConsentInfoUpdateFailureListener, ComponentFactories.NameResolver, Functions.FailableConsumer, FailableBiConsumer, FailableBiPredicate, FailableDoubleConsumer, FailableDoubleToIntFunction, FailableFunction, FailableIntFunction, FailableIntUnaryOperator, FailableLongConsumer, FailableLongToDoubleFunction, FailableLongUnaryOperator, FailableObjLongConsumer {
     /**
      * Chooses the branch in parse and apply_2. All other methods behave the same for every type.
      */
@@ -55,7 +58,7 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
         // Every failure in these delegating methods leaves through sneakyThrow. Callers can
         // therefore receive checked exceptions that the signature does not declare.
         try {
-            ObjLongConsumerDefaults.accept(obj, j);
+            FailableObjLongConsumer.nop().accept(obj, j);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -73,14 +76,14 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
         }
     }
 
-    @Override
+    // CrashlyticsReportJsonTransform.ObjectParser (private)
     public Object parse(JsonReader jsonReader) throws IOException {
         // Type 12 parses an entry and type 13 a library record. Every other type parses an item.
         switch (this.type) {
             case 12:
-                return ReportJsonParser.parseEntry(jsonReader);
+                return Internals.callStatic(com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.class, "parseCustomAttribute", jsonReader);
             case 13:
-                DataEncoder encoder = ReportJsonParser.mobileAds;
+                DataEncoder encoder = Internals.getStatic(com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.class, "CRASHLYTICS_REPORT_JSON_ENCODER");
                 // Keys may arrive in any order, and unknown keys are skipped so extra fields do
                 // not fail the parse.
                 jsonReader.beginObject();
@@ -130,18 +133,18 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
                 // The record is built only when all three keys were seen. Otherwise the message
                 // lists them, e.g. "Missing required properties: buildId".
                 if (missing.isEmpty()) {
-                    return new com.google.firebase.crashlytics.internal.model.d(arch, libraryName, buildId);
+                    return CrashlyticsReport.ApplicationExitInfo.BuildIdMappingForArch.builder().setArch(arch).setLibraryName(libraryName).setBuildId(buildId).build();
                 }
                 throw new IllegalStateException("Missing required properties:".concat(missing));
             default:
-                return ReportJsonParser.parseItem(jsonReader);
+                return Internals.callStatic(com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.class, "parseEventFrame", jsonReader);
         }
     }
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
         // The error is only passed to checkNotNull; nothing else is done with it here.
-        Checks.checkNotNull(formError, "formError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formError, "formError");
     }
 
     @Override
@@ -149,15 +152,15 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
         com.applovin.impl.ur.b((com.applovin.impl.adview.b) obj);
     }
 
-    @Override
+    // Camera2CapturePipeline.ResultListener.Checker (package-private)
     public boolean check(TotalCaptureResult totalCaptureResult) {
-        return CapturePipeline.checkCaptureResult(totalCaptureResult, true);
+        return Internals.callStatic(Internals.type("androidx.camera.camera2.internal.Camera2CapturePipeline"), "is3AConverged", totalCaptureResult, true);
     }
 
     @Override
     public void accept(double d) {
         try {
-            DoubleConsumerDefaults.accept(d);
+            FailableDoubleConsumer.nop().accept(d);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -169,36 +172,36 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
      */
     @Override
     public FailableBiPredicate and(final FailableBiPredicate failableBiPredicate) {
-        return BiPredicateDefaults.and(this, failableBiPredicate);
+        return FailableBiPredicate.super.and(failableBiPredicate);
     }
 
     @Override
     public FailableBiConsumer andThen(final FailableBiConsumer failableBiConsumer) {
-        return BiConsumerDefaults.andThen(this, failableBiConsumer);
+        return FailableBiConsumer.super.andThen(failableBiConsumer);
     }
 
     @Override
     public FailableDoubleConsumer andThen(final FailableDoubleConsumer failableDoubleConsumer) {
-        return DoubleConsumerDefaults.andThen(this, failableDoubleConsumer);
+        return FailableDoubleConsumer.super.andThen(failableDoubleConsumer);
     }
 
     @Override
     public void accept(final long j) {
         try {
-            LongConsumerDefaults.accept(j);
+            FailableLongConsumer.nop().accept(j);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    @Override
+    // FailableLongPredicate (its negate() clashes with FailableBiPredicate's)
     public FailableLongPredicate and(final FailableLongPredicate failableLongPredicate) {
-        return LongPredicateDefaults.and(this, failableLongPredicate);
+        return ((FailableLongPredicate) this::test).and(failableLongPredicate);
     }
 
     @Override
     public FailableLongConsumer andThen(final FailableLongConsumer failableLongConsumer) {
-        return LongConsumerDefaults.andThen(this, failableLongConsumer);
+        return FailableLongConsumer.super.andThen(failableLongConsumer);
     }
 
     @Override
@@ -213,19 +216,19 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
                     return com.applovin.impl.sdk.ad.b.F((com.applovin.impl.ql) obj);
                 case 8: {
                     Cursor cursor = (Cursor) obj;
-                    final Encoding encoding = EventStore.DEFAULT_ENCODING;
+                    final Encoding encoding = Internals.getStatic(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.class, "PROTOBUF_ENCODING");
                     // Reads column 0 of the next row. An empty cursor yields 0, never null.
                     return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
                 }
                 case 9: {
                     Cursor cursor = (Cursor) obj;
-                    final Encoding encoding = EventStore.DEFAULT_ENCODING;
+                    final Encoding encoding = Internals.getStatic(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.class, "PROTOBUF_ENCODING");
                     // True when the cursor has at least one row. The cursor position is not moved.
                     return cursor.getCount() > 0;
                 }
                 case 10: {
                     Cursor cursor = (Cursor) obj;
-                    final Encoding encoding = EventStore.DEFAULT_ENCODING;
+                    final Encoding encoding = Internals.getStatic(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.class, "PROTOBUF_ENCODING");
                     final ArrayList<byte[]> chunks = new ArrayList<byte[]>();
                     int totalLength = 0;
                     // Reads column 0 of every remaining row, in cursor order.
@@ -249,7 +252,7 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
                 }
                 case 15: {
                     final CrashlyticsReport crashlyticsReport = (CrashlyticsReport) obj;
-                    DataEncoder encoder = ReportJsonParser.mobileAds;
+                    DataEncoder encoder = Internals.getStatic(com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.class, "CRASHLYTICS_REPORT_JSON_ENCODER");
                     final StringWriter out = new StringWriter();
                     // An IOException from encode is dropped, so whatever text was written before
                     // it is still returned.
@@ -261,17 +264,22 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
                     return out.toString().getBytes(Charset.forName("UTF-8"));
                 }
                 default:
-                    return FunctionDefaults.apply(obj);
+                    return FailableFunction.nop().apply(obj);
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
+    @Override // org.apache.commons.lang3.function.FailableFunction, under the name ObjectTransform gives it
+    public Object apply(Object obj) {
+        return apply_2(obj);
+    }
+
     @Override
     public Object apply(int n) {
         try {
-            return FailableIntFunctions.nullValue(n);
+            return FailableIntFunction.nop().apply(n);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -280,7 +288,7 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
     @Override
     public double applyAsDouble(long n) {
         try {
-            return LongToDoubleFunctionDefaults.applyAsDouble(n);
+            return FailableLongToDoubleFunction.nop().applyAsDouble(n);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -289,7 +297,7 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
     @Override
     public int applyAsInt(double n) {
         try {
-            return DoubleToIntFunctionDefaults.applyAsInt(n);
+            return FailableDoubleToIntFunction.nop().applyAsInt(n);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -298,21 +306,21 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
     @Override
     public long applyAsLong(final long n) {
         try {
-            return LongUnaryOperatorDefaults.applyAsLong(n);
+            return FailableLongUnaryOperator.nop().applyAsLong(n);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    @Override
+    // FailableBiFunction (its andThen clashes with FailableFunction's)
     public FailableBiFunction andThen_2(final FailableFunction failableFunction) {
-        return BiFunctionDefaults.andThen(this, failableFunction);
+        return ((FailableBiFunction) this::apply).andThen(failableFunction);
     }
 
-    @Override
+    // FailableBiFunction
     public Object apply(final Object o, final Object o2) {
         try {
-            return BiFunctionDefaults.apply(o, o2);
+            return FailableBiFunction.nop().apply(o, o2);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -320,23 +328,23 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
 
     @Override
     public FailableFunction andThen(final FailableFunction failableFunction) {
-        return FunctionDefaults.andThen(this, failableFunction);
+        return FailableFunction.super.andThen(failableFunction);
     }
 
     @Override
     public FailableFunction compose(final FailableFunction failableFunction) {
-        return FunctionDefaults.compose(this, failableFunction);
+        return FailableFunction.super.compose(failableFunction);
     }
 
     @Override
     public FailableIntUnaryOperator andThen(final FailableIntUnaryOperator failableIntUnaryOperator) {
-        return IntUnaryOperatorDefaults.andThen(this, failableIntUnaryOperator);
+        return FailableIntUnaryOperator.super.andThen(failableIntUnaryOperator);
     }
 
     @Override
     public int applyAsInt(int n) {
         try {
-            return IntUnaryOperatorDefaults.applyAsInt(n);
+            return FailableIntUnaryOperator.nop().applyAsInt(n);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -344,43 +352,43 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
 
     @Override
     public FailableIntUnaryOperator compose(final FailableIntUnaryOperator failableIntUnaryOperator) {
-        return IntUnaryOperatorDefaults.compose(this, failableIntUnaryOperator);
+        return FailableIntUnaryOperator.super.compose(failableIntUnaryOperator);
     }
 
-    @Override
+    // FailableBiPredicate
     public FailableBiPredicate negate_2() {
-        return BiPredicateDefaults.negate(this);
+        return FailableBiPredicate.super.negate();
     }
 
     @Override
     public FailableBiPredicate or(final FailableBiPredicate failableBiPredicate) {
-        return BiPredicateDefaults.or(this, failableBiPredicate);
+        return FailableBiPredicate.super.or(failableBiPredicate);
     }
 
     @Override
     public FailableLongUnaryOperator andThen(final FailableLongUnaryOperator failableLongUnaryOperator) {
-        return LongUnaryOperatorDefaults.andThen(this, failableLongUnaryOperator);
+        return FailableLongUnaryOperator.super.andThen(failableLongUnaryOperator);
     }
 
     @Override
     public FailableLongUnaryOperator compose(final FailableLongUnaryOperator failableLongUnaryOperator) {
-        return LongUnaryOperatorDefaults.compose(this, failableLongUnaryOperator);
+        return FailableLongUnaryOperator.super.compose(failableLongUnaryOperator);
     }
 
-    @Override
+    // FailableLongPredicate
     public FailableLongPredicate negate_3() {
-        return LongPredicateDefaults.negate(this);
+        return ((FailableLongPredicate) this::test).negate();
     }
 
-    @Override
+    // FailableLongPredicate
     public FailableLongPredicate or(final FailableLongPredicate failableLongPredicate) {
-        return LongPredicateDefaults.or(this, failableLongPredicate);
+        return ((FailableLongPredicate) this::test).or(failableLongPredicate);
     }
 
-    @Override
+    // FailableLongPredicate
     public boolean test(final long n) {
         try {
-            return LongPredicateDefaults.test(n);
+            return FailableLongPredicate.falsePredicate().test(n);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -389,7 +397,7 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
     @Override
     public boolean test(final Object o, final Object o2) {
         try {
-            return BiPredicateDefaults.test(o, o2);
+            return FailableBiPredicate.falsePredicate().test(o, o2);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -401,7 +409,7 @@ public final class TypedAdapter implements CapturePipeline.ResultListener.Checke
         final String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // When no installer is reported, this returns an empty string instead of null.
         if (installerPackageName != null) {
-            return FirebaseCommonRegistrar.a(installerPackageName);
+            return Internals.callStatic(FirebaseCommonRegistrar.class, "safeValue", installerPackageName);
         }
         return "";
     }

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
  * Applies a loaded typeface, or the fallback on failure, to the holder's delegate unless this
  * callback was cancelled.
  */
-public final class TypefaceCallback extends WebMessagePort {
+public final class TypefaceCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
     public boolean cancelled;
     public final Typeface fallbackTypeface;
     public final Listener holder;
@@ -17,48 +17,48 @@ public final class TypefaceCallback extends WebMessagePort {
     }
 
     @Override
-    public final void onTypefaceFailed(int i) {
+    public final void onFontRetrievalFailed(int i) {
         // A cancelled callback does nothing, so a superseded request cannot overwrite a newer
         // typeface.
         if (!this.cancelled) {
-            com.google.android.material.internal.a helper = ((NavigationCallback) this.holder).delegate;
-            TypefaceCallback pending = helper.v;
+            com.google.android.material.internal.CollapsingTextHelper helper = ((NavigationCallback) this.holder).delegate;
+            com.google.android.material.resources.CancelableFontCallback pending = Internals.get(helper, "collapsedFontCallback");
             boolean changed = true;
             if (pending != null) {
                 // Cancels whichever callback the delegate holds as pending. This may be this
                 // callback itself.
-                pending.cancelled = true;
+                pending.cancel();
             }
-            Typeface typeface = helper.s;
+            Typeface typeface = Internals.get(helper, "collapsedTypeface");
             Typeface fallback = this.fallbackTypeface;
             if (typeface != fallback) {
-                helper.s = fallback;
+                Internals.set(helper, "collapsedTypeface", fallback);
             } else {
                 changed = false;
             }
             // The delegate is refreshed only when the typeface reference actually changes.
             if (changed) {
-                helper.h();
+                helper.recalculate();
             }
         }
     }
 
     @Override
-    public final void onTypefaceLoaded(Typeface typeface, boolean fromCache) {
+    public final void onFontRetrieved(Typeface typeface, boolean fromCache) {
         if (!this.cancelled) {
-            com.google.android.material.internal.a helper = ((NavigationCallback) this.holder).delegate;
-            TypefaceCallback pending = helper.v;
+            com.google.android.material.internal.CollapsingTextHelper helper = ((NavigationCallback) this.holder).delegate;
+            com.google.android.material.resources.CancelableFontCallback pending = Internals.get(helper, "collapsedFontCallback");
             boolean changed = true;
             if (pending != null) {
-                pending.cancelled = true;
+                pending.cancel();
             }
-            if (helper.s != typeface) {
-                helper.s = typeface;
+            if (Internals.get(helper, "collapsedTypeface") != typeface) {
+                Internals.set(helper, "collapsedTypeface", typeface);
             } else {
                 changed = false;
             }
             if (changed) {
-                helper.h();
+                helper.recalculate();
             }
         }
     }

@@ -23,21 +23,21 @@ class UrlFragment : BaseFragment(), View.OnClickListener {
         val view = inflater.inflate(2131558487, container, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = 2131362805
-        val urlInput = ViewFinder.findChildViewById(2131362805, view) as AppCompatEditText?
+        val urlInput = ViewBinder.findChildViewById(2131362805, view) as AppCompatEditText?
         if (urlInput != null) {
             // missingId is updated before each lookup, so the exception at the end names the first
             // view that was not found.
             missingId = 2131362806
-            val comButton = ViewFinder.findChildViewById(2131362806, view) as TextView?
+            val comButton = ViewBinder.findChildViewById(2131362806, view) as TextView?
             if (comButton != null) {
                 missingId = 2131362807
-                val httpButton = ViewFinder.findChildViewById(2131362807, view) as TextView?
+                val httpButton = ViewBinder.findChildViewById(2131362807, view) as TextView?
                 if (httpButton != null) {
                     missingId = 2131362808
-                    val httpsButton = ViewFinder.findChildViewById(2131362808, view) as TextView?
+                    val httpsButton = ViewBinder.findChildViewById(2131362808, view) as TextView?
                     if (httpsButton != null) {
                         missingId = 2131362809
-                        val wwwButton = ViewFinder.findChildViewById(2131362809, view) as TextView?
+                        val wwwButton = ViewBinder.findChildViewById(2131362809, view) as TextView?
                         if (wwwButton != null) {
                             // binding is assigned only when all five views exist; otherwise this
                             // method throws.

@@ -1,8 +1,8 @@
 package app.core;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeh;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzel;
 
-public final class ValueFilter implements zzeh {
+public final class ValueFilter implements zzel {
     public static final ValueFilter INSTANCE = new ValueFilter();
 
     @Override

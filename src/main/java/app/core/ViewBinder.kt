@@ -5,6 +5,13 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.viewbinding.ViewBindings
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxa
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.bundled.internal.BundledBarcodeDetector
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.internal.zzb
+import com.google.mlkit.vision.common.internal.MobileVisionBase
 import com.misadex.ads.source.SourceType
 
 /** The app's shared helpers: the application context, view lookup and event logging. */
@@ -20,6 +27,17 @@ object ViewBinder {
     /** The child view with this id, or null when the layout has none. */
     @JvmStatic
     fun <T : View> findChildViewById(id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
+
+    /**
+     * A barcode scanner client: ML Kit's vision client over the scanner task (BarcodeScanner) and its
+     * bundled detector, run on ML Kit's worker thread; results come back on the main thread.
+     */
+    @JvmStatic
+    fun createScanner(options: ExecutorKey): MobileVisionBase<List<Barcode>> {
+        val mlKitContext = MlKitContext.initializeIfNeeded(appContext())
+        val task = BarcodeScanner(mlKitContext, options, BundledBarcodeDetector(), zzxa.zzb(zzb.zzd()))
+        return MobileVisionBase(task, MLTaskExecutor.workerThreadExecutor())
+    }
 
     /** Logs an app event (no analytics service is wired in, so events go to the log). */
     @JvmStatic

@@ -9,6 +9,7 @@ import android.view.Surface;
 import android.view.ViewGroup;
 
 import androidx.camera.core.SurfaceRequest;
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.lifecycle.Lifecycle;
 
 import com.applovin.adview.AppLovinAdView;
@@ -49,38 +50,38 @@ public final class ViewCallbackRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                CaptureSessionCompat.CaptureCallbackWrapper owner = (CaptureSessionCompat.CaptureCallbackWrapper) first;
+                Object owner = first;
                 CameraCaptureSession session = (CameraCaptureSession) second;
                 CaptureRequest request = (CaptureRequest) third;
                 CaptureFailure failure = (CaptureFailure) fourth;
                 // The failure is forwarded unchanged to the wrapped callback, on whatever thread
                 // runs this action.
-                owner.wrapped.onCaptureFailed(session, request, failure);
+                Internals.<CameraCaptureSession.CaptureCallback>get(owner, "mWrappedCallback").onCaptureFailed(session, request, failure);
                 return;
             }
             case 1: {
-                androidx.camera.view.e view = (androidx.camera.view.e) first;
+                Object view = first;
                 Surface surface = (Surface) second;
                 ListenableFuture future = (ListenableFuture) third;
                 SurfaceRequest request = (SurfaceRequest) fourth;
                 view.getClass();
-                Logger.debug("TextureViewImpl", "Safe to release surface.");
+                androidx.camera.core.Logger.d("TextureViewImpl", "Safe to release surface.");
                 // The release listener is notified once and cleared before the surface itself is
                 // released.
-                androidx.camera.view.c.a listener = view.l;
+                Object listener = Internals.get(view, "mOnSurfaceNotInUseListener");
                 if (listener != null) {
-                    ((SurfaceReleaseListener) listener).onReleased();
-                    view.l = null;
+                    Internals.call(listener, "onSurfaceNotInUse");
+                    Internals.set(view, "mOnSurfaceNotInUseListener", null);
                 }
                 // The surface is released whether or not a listener was set.
                 surface.release();
                 // g and h are cleared only while they still refer to this future and request, so a
                 // newer surface set in the meantime is left in place.
-                if (view.g == future) {
-                    view.g = null;
+                if (Internals.get(view, "mSurfaceReleaseFuture") == future) {
+                    Internals.set(view, "mSurfaceReleaseFuture", null);
                 }
-                if (view.h == request) {
-                    view.h = null;
+                if (Internals.get(view, "mSurfaceRequest") == request) {
+                    Internals.set(view, "mSurfaceRequest", null);
                 }
                 return;
             }

@@ -19,9 +19,9 @@ public final class WebMessageListenerAdapter implements WebMessageListenerBounda
    * Receives only messages whose payload type is recognised; all others are dropped before this
    * call.
    */
-  public final WebMessageCallbacks.WebMessageListener listener;
+  public final androidx.webkit.WebViewCompat.WebMessageListener listener;
 
-    public WebMessageListenerAdapter(@NonNull WebMessageCallbacks.WebMessageListener listener) {
+    public WebMessageListenerAdapter(@NonNull androidx.webkit.WebViewCompat.WebMessageListener listener) {
     this.listener = listener;
   }
 
@@ -43,7 +43,7 @@ public final class WebMessageListenerAdapter implements WebMessageListenerBounda
       boolean isMainFrame,
       @NonNull InvocationHandler jsReplyProxy) {
     final WebMessageBoundaryInterface webMessageInternal =
-        BoundaryProxies.proxy(
+        org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface.class, messageObject);
 
     // Each boundary port handler is wrapped one to one, so port order is kept; an empty array
@@ -58,8 +58,8 @@ public final class WebMessageListenerAdapter implements WebMessageListenerBounda
     final MessageData messageData;
     // With payload support, type 0 is read as a string and type 1 as an ArrayBuffer; any other
     // type gives null and the message is not delivered.
-    if(FeatureFlags.MESSAGE_PAYLOAD.isSupported()) {
-      final WebMessagePayloadBoundaryInterface messagePayload = BoundaryProxies.proxy(WebMessagePayloadBoundaryInterface.class, webMessageInternal.getMessagePayload());
+    if(androidx.webkit.WebViewFeature.isFeatureSupported(androidx.webkit.WebViewFeature.WEB_MESSAGE_ARRAY_BUFFER)) {
+      final WebMessagePayloadBoundaryInterface messagePayload = org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageInternal.getMessagePayload());
       switch (messagePayload.getType()) {
         case (0): { messageData = new MessageData(messagePayload.getAsString()); break; }
         case (1): { messageData = new MessageData(messagePayload.getAsArrayBuffer()); break; }
@@ -71,8 +71,8 @@ public final class WebMessageListenerAdapter implements WebMessageListenerBounda
 
     // The reply proxy is resolved only for messages that reach the listener.
     if (messageData != null) {
-      final JsReplyProxyBoundaryInterface replyProxy = BoundaryProxies.proxy(JsReplyProxyBoundaryInterface.class, jsReplyProxy);
-      ReplyProxy s = (ReplyProxy)replyProxy.getOrCreatePeer(new ReplyProxyFactory(replyProxy));
+      final JsReplyProxyBoundaryInterface replyProxy = org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, jsReplyProxy);
+      androidx.webkit.JavaScriptReplyProxy s = androidx.webkit.internal.JavaScriptReplyProxyImpl.forInvocationHandler(jsReplyProxy);
       listener.onPostMessage(view, messageData, sourceOrigin, isMainFrame, s);
     }
   }

@@ -26,7 +26,7 @@ public final class WebViewHelper {
         return TracingController.getInstance();
     }
 
-    public static void startTracing(@NonNull TracingController controller, @NonNull TracingOptions options) {
+    public static void startTracing(@NonNull TracingController controller, @NonNull androidx.webkit.TracingConfig options) {
         new android.webkit.TracingConfig.Builder();
         // Always fails: the config is never built or applied.
         throw null;

@@ -2,10 +2,12 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public interface WindowInsetsListener {
     @Nullable
-    WindowInsetsData onApplyWindowInsets(@NonNull View view, @NonNull WindowInsetsData insets);
+    WindowInsetsCompat onApplyWindowInsets(@NonNull View view, @NonNull WindowInsetsCompat insets);
 }

@@ -6,6 +6,17 @@ import android.media.Image;
 import android.media.ImageWriter;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.compat.workaround.OverrideAeModeForStillCapture;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,11 +29,11 @@ import java.util.NoSuchElementException;
  * completions.
  */
 public final class ZslCaptureMapper implements AsyncFunction {
-    public final CapturePipeline.Pipeline owner;
+    public final Object owner;
     public final int captureMode;
     public final List requests;
 
-    public ZslCaptureMapper(CapturePipeline.Pipeline owner, List list, int i) {
+    public ZslCaptureMapper(Object owner, List list, int i) {
         this.owner = owner;
         this.requests = list;
         this.captureMode = i;
@@ -31,57 +42,57 @@ public final class ZslCaptureMapper implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object obj) {
         TotalCaptureResult result = (TotalCaptureResult) obj;
-        CapturePipeline.Pipeline pipeline = this.owner;
+        Object pipeline = this.owner;
         pipeline.getClass();
         ArrayList futures = new ArrayList();
         ArrayList captureConfigs = new ArrayList();
-        Iterator<androidx.camera.core.impl.i> it = requests.iterator();
-        CameraControl cameraControl;
+        Iterator<CaptureConfig> it = requests.iterator();
+        Camera2CameraControlImpl cameraControl;
         while (true) {
             boolean hasNext = it.hasNext();
             // Read on every pass so that it is set when the loop exits and can be used for the
             // batch submit.
-            cameraControl = pipeline.cameraControl;
+            cameraControl = Internals.get(pipeline, "mCameraControl");
             if (!hasNext) {
                 break;
             }
-            androidx.camera.core.impl.i next = it.next();
-            androidx.camera.core.impl.i.a builder = new androidx.camera.core.impl.i.a(next);
-            ExifInfo exifInfo = null;
-            int template = next.c;
-            androidx.camera.core.k imageProxy = null;
+            CaptureConfig next = it.next();
+            CaptureConfig.Builder builder = CaptureConfig.Builder.from(next);
+            CameraCaptureResult exifInfo = null;
+            int template = next.getTemplateType();
+            ImageProxy imageProxy = null;
             // Template 5 may reuse a buffered zero-shutter-lag frame.
             if (template == 5) {
-                ZslControl zslControl = cameraControl.zslControl;
+                Object zslControl = cameraControl.getZslControl();
                 // A frame is reused only when neither flag disables it. An empty buffer logs a
                 // warning and falls back to a normal capture.
-                if (!zslControl.zslDisabled && !zslControl.captureDisabled) {
+                if (!Internals.<Boolean>call(zslControl, "isZslDisabledByUserCaseConfig") && !Internals.<Boolean>call(zslControl, "isZslDisabledByFlashMode")) {
                     try {
-                        imageProxy = (androidx.camera.core.k) zslControl.imageBuffer.dequeue();
+                        imageProxy = Internals.<androidx.camera.core.internal.utils.ZslRingBuffer>get(zslControl, "mImageRingBuffer").dequeue();
                     } catch (NoSuchElementException e) {
-                        Logger.warn("ZslControlImpl", "dequeueImageFromBuffer no such element");
+                        androidx.camera.core.Logger.w("ZslControlImpl", "dequeueImageFromBuffer no such element");
                     }
                     if (imageProxy != null) {
-                        ZslControl zsl = cameraControl.zslControl;
+                        Object zsl = cameraControl.getZslControl();
                         zsl.getClass();
-                        Image image = imageProxy.S();
-                        ImageWriter imageWriter = zsl.imageWriter;
+                        Image image = imageProxy.getImage();
+                        ImageWriter imageWriter = Internals.get(Internals.get(zsl, "mReprocessingImageWriterHolder"), "mImageWriter");
                         boolean enqueued = false;
                         if (imageWriter != null && image != null) {
                             try {
                                 imageWriter.queueInputImage(image);
                                 enqueued = true;
                             } catch (IllegalStateException e) {
-                                Logger.warn("ZslControlImpl", "enqueueImageToImageWriter throws IllegalStateException = " + e.getMessage());
+                                androidx.camera.core.Logger.w("ZslControlImpl", "enqueueImageToImageWriter throws IllegalStateException = " + e.getMessage());
                             }
                         }
                         // The frame's capture result is used only if the image was queued to the
                         // writer. A null writer, a null image or a rejected queue leaves exifInfo
                         // null.
                         if (enqueued) {
-                            ImageMetadata imageInfo = imageProxy.O();
-                            if (imageInfo instanceof CaptureResultMetadata) {
-                                exifInfo = ((CaptureResultMetadata) imageInfo).captureResult;
+                            ImageInfo imageInfo = imageProxy.getImageInfo();
+                            if (imageInfo instanceof CameraCaptureResultImageInfo) {
+                                exifInfo = ((CameraCaptureResultImageInfo) imageInfo).getCameraCaptureResult();
                             }
                         }
                     }
@@ -92,38 +103,38 @@ public final class ZslCaptureMapper implements AsyncFunction {
             // template may be rewritten. For example, template 5 with flashType 1 and no reused
             // frame becomes 2.
             if (exifInfo != null) {
-                builder.h = exifInfo;
+                builder.setCameraCaptureResult(exifInfo);
             } else {
                 int templateType = -1;
                 // flashType 3 without torch forces template 4 and takes precedence. Templates
                 // other than -1 and 5 are otherwise kept.
-                if (pipeline.flashType == 3 && !pipeline.torchEnabled) {
+                if (Internals.<Integer>get(pipeline, "mTemplate") == 3 && !Internals.<Boolean>get(pipeline, "mIsLegacyDevice")) {
                     templateType = 4;
                 } else if (template == -1 || template == 5) {
                     templateType = 2;
                 }
                 if (templateType != -1) {
-                    builder.c = templateType;
+                    builder.setTemplateType(templateType);
                 }
             }
-            AeModeQuirk aeQuirk = pipeline.aeQuirk;
+            OverrideAeModeForStillCapture aeQuirk = Internals.get(pipeline, "mOverrideAeModeForStillCapture");
             // The AE mode is overridden only in captureMode 0, and only when the quirk is both
             // supported and enabled.
-            if (aeQuirk.supported && this.captureMode == 0 && aeQuirk.enabled) {
-                androidx.camera.core.impl.r options = androidx.camera.core.impl.r.L();
+            if (aeQuirk.shouldSetAeModeAlwaysFlash(this.captureMode)) {
+                Camera2ImplConfig.Builder options = new Camera2ImplConfig.Builder();
                 CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_MODE;
                 Integer value = 3;
-                options.O(CaptureRequestOptions.keyOf(key), value);
-                builder.c(new CaptureRequestOptions(androidx.camera.core.impl.s.K(options)));
+                options.setCaptureRequestOption(key, value);
+                builder.addImplementationOptions(options.build());
             }
             // Futures and configs are appended in the same pass, so index i of one matches index i
             // of the other.
-            futures.add(CallbackToFutureAdapter.a(new CallbackDispatcher(pipeline, builder, 0)));
-            captureConfigs.add(builder.d());
+            futures.add(CallbackToFutureAdapter.getFuture(new CallbackDispatcher(pipeline, builder, 0)));
+            captureConfigs.add(builder.build());
         }
         // All configs go out in one call after the loop. An empty request list submits an empty
         // batch.
-        cameraControl.submitCaptureRequests(captureConfigs);
-        return new ListFuture(new ArrayList(futures), true, Analytics.executor());
+        Internals.call(cameraControl, "submitCaptureRequestsInternal", captureConfigs);
+        return Futures.allAsList(new ArrayList(futures));
     }
 }

@@ -14,29 +14,28 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.e;
-import androidx.lifecycle.f;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.misadex.ads.source.SourceType;
+import com.pelsarel.android.aiqrcode.AiPrefs;
 import com.pelsarel.android.aiqrcode.App;
 import com.pelsarel.android.aiqrcode.ads.AdUnits;
 
-import app.core.AdLoader;
 import app.core.AdMobSource;
 import app.core.AdPids;
 import app.core.AdSource;
-import app.core.Analytics;
 import app.core.AppHolder;
 import app.core.AppHolder2;
 import app.core.AppInstallInfo;
 import app.core.AppLifecycleListener;
 import app.core.AppLovinSource;
 import app.core.AppOpenAd2;
-import app.core.AppPrefs;
 import app.core.DelayedTask;
 import app.core.LoadCallback;
 import app.core.PangleSource;
 import app.core.SplashAdShowAction;
+import app.core.ViewBinder;
 
 import java.util.ArrayList;
 
@@ -61,10 +60,10 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
      */
     public AppOpenManager() {
         adSources = new ArrayList();
-        AppHolder app = AppHolder.instance;
+        AppHolder.Params app = AppHolder.params;
         app.app.registerActivityLifecycleCallbacks(this);
-        androidx.lifecycle.f.k.h.a(this);
-        adConfig = app.handler;
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        adConfig = app.callback;
         adPids = AdUnits.UNIT_APP_OPEN.toAdPids();
     }
 
@@ -74,7 +73,7 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
      */
     public final void checkAndShow() {
         boolean needWait = false;
-        for (AdLoader s : (ArrayList<AdLoader>) adSources) {
+        for (AdSource s : (ArrayList<AdSource>) adSources) {
             if (!s.isLoaded()) {
                 needWait = true;
             }
@@ -87,9 +86,9 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
         } else {
             // The event value is "app_opentrue" when all sources were loaded and "app_openfalse"
             // otherwise. There is no separator.
-            Analytics.logEvent("sdk_init_status", "app_open" + !needWait);
+            ViewBinder.logEvent("sdk_init_status", "app_open" + !needWait);
             if (adSources.size() > 0) {
-                AdLoader s = (AdLoader) adSources.get(0);
+                AdSource s = (AdSource) adSources.get(0);
                 s.load(new LoadCallback(this, 0, s));
             }
         }
@@ -104,14 +103,14 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
     public final void loadAds() {
         if (appOpenAd != null && appOpenAd.isReady()) return;
         String priorityStr = AdUnits.UNIT_APP_OPEN.getPriority();
-        Analytics.logEvent("ads_request", adPids.pidKey + "-" + priorityStr);
+        ViewBinder.logEvent("ads_request", adPids.unitName + "-" + priorityStr);
         if (!TextUtils.isEmpty(priorityStr)) {
             adSources.clear();
             for (String priorityItem : priorityStr.split("#")) {
                 if (TextUtils.isEmpty(priorityItem)) continue;
                 SourceType sourceType = SourceType.from(priorityItem);
                 if (sourceType == null) continue;
-                App app = AppHolder.instance.app;
+                App app = AppHolder.params.app;
                 String sourceId = adPids.getPid(sourceType);
                 AdSource source = null;
                 if (sourceId != null) {
@@ -186,7 +185,7 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
      * Shows an ad only after both the install protection window and the show interval have passed.
      * Both config values are in minutes; a value of 30 means 30 * 60 * 1000 = 1,800,000 ms.
      */
-    @e(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         long now = System.currentTimeMillis();
         boolean shouldTryShowAd = false;
@@ -217,7 +216,7 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
         }
 
         if (now - firstInstallTime > AdUnits.UNIT_APP_OPEN.getDefProtectTime().longValue() * 60L * 1000) {
-            AppPrefs prefs = AppPrefs.getInstance();
+            AiPrefs prefs = AiPrefs.Companion.getInstance();
             // The last show time is stored as a string. A missing or unparsable value counts as 0,
             // so the interval check passes.
             String lastShowTime = prefs.preferences.getString("key_splash_ad_last_show_time", null);

@@ -29,49 +29,46 @@ import com.opencsv.bean.FieldAccess;
 import com.opencsv.bean.function.AccessorInvoker;
 import com.opencsv.bean.function.AssignmentInvoker;
 
-import app.core.Analytics;
-import app.core.AnalyticsListener;
-import app.core.AnalyticsProxy;
-import app.core.BackgroundExecutors;
-import app.core.BannerAd;
-import app.core.BlockingEventLogger;
-import app.core.BreadcrumbHandler;
-import app.core.BreadcrumbSource;
-import app.core.CameraConfig;
-import app.core.CaptureOptionsController;
-import app.core.CapturePipeline;
-import app.core.Checks;
+import androidx.core.util.Preconditions;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.impl.utils.TransformUtils;
 import app.core.ConfigActivator;
-import app.core.ConnectorEventLogger;
-import app.core.ConnectorHandle;
-import app.core.ConsentManager;
-import app.core.CrashLogger;
-import app.core.EventStoreOwner;
+import java.util.concurrent.Executor;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import app.core.ConsentHelper;
+import androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import app.core.ExperimentManager;
-import app.core.FailableBiConsumers;
-import app.core.FailablePredicates;
-import app.core.ImportCallback;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.cct.internal.LogResponse;
 import app.core.IndexedRunnable;
-import app.core.LazyValue;
-import app.core.LogResponse;
-import app.core.Logger;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred;
+import androidx.camera.core.Logger;
 import app.core.MaxBannerAd;
-import app.core.MediaExtractorFactory;
+import app.core.Internals;
 import app.core.MultiFunctionAdapter;
-import app.core.PickResult;
-import app.core.ProcessorSurface;
-import app.core.ProviderHandler;
-import app.core.RectUtils;
-import app.core.StateHolder;
-import app.core.SurfaceOutputTarget;
+import androidx.activity.result.ActivityResult;
+import androidx.camera.core.impl.SessionProcessorSurface;
+import androidx.camera.camera2.internal.compat.workaround.ForceCloseCaptureSession;
+import androidx.camera.core.processing.SurfaceEdge;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.encoders.DataEncoder;
 import app.core.TaggedCallback;
 import app.core.TaskOwner;
 import app.core.TaskResult;
-import app.core.TransactionRunner;
-import app.core.Transforms;
-import app.core.TransportBackend;
-import app.core.TransportLog;
-import app.core.ViewDelegate;
+import java.lang.reflect.Field;
+import org.apache.commons.lang3.reflect.FieldUtils;
+import java.lang.reflect.InvocationTargetException;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.processing.util.OutConfig;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -106,7 +103,7 @@ import org.json.JSONException;
  * Shared callback implementation; {@code kind} selects the behaviour where one interface
  * method serves several call sites, and {@code target} is the object the callback acts on.
  */
-public final class CallbackDispatcher implements ProviderHandler, CallbackToFutureAdapter.Resolver, MediaExtractorFactory, SurfaceRequest.d, MaxAdRevenueListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, ImportCallback, TransactionRunner.Block, Transforms.Step, Continuation, com.ironsource.mediationsdk.p.c, AssignmentInvoker, AccessorInvoker, FailableBiConsumer, FailableSupplier, FailablePredicate {
+public final class CallbackDispatcher implements Deferred.DeferredHandler, CallbackToFutureAdapter.Resolver, androidx.arch.core.util.Function, SurfaceRequest.TransformationInfoListener, MaxAdRevenueListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, SynchronizationGuard.CriticalSection, com.google.android.datatransport.runtime.retries.Function, Continuation, com.ironsource.mediationsdk.p.c, AssignmentInvoker, AccessorInvoker, FailableBiConsumer, FailableSupplier, FailablePredicate, androidx.activity.result.ActivityResultCallback, CameraCharacteristicsProvider {
     /**
      * Only then, attachCompleter and apply read this; every other method relies on the type of
      * target alone. Any value not matched by a case falls through to the default branch.
@@ -129,23 +126,23 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return FieldAccess.e((FieldAccess) this.target, obj);
+    public final Object invoke(Object obj) throws IllegalAccessException {
+        return FieldUtils.readField(Internals.<Field>get(this.target, "field"), obj, true);
     }
 
     @Override
-    public final void invoke(Object obj, Object obj2) {
-        FieldAccess.a((Method) this.target, obj, obj2);
+    public final void invoke(Object obj, Object obj2) throws IllegalAccessException, InvocationTargetException {
+        ((Method) this.target).invoke(obj, obj2);
     }
 
     @Override
     public final FailablePredicate and(FailablePredicate failablePredicate) {
-        return FailablePredicates.and(this, failablePredicate);
+        return FailablePredicate.super.and(failablePredicate);
     }
 
     @Override
     public final FailableBiConsumer andThen(FailableBiConsumer failableBiConsumer) {
-        return FailableBiConsumers.andThen(this, failableBiConsumer);
+        return FailableBiConsumer.super.andThen(failableBiConsumer);
     }
 
     @Override
@@ -157,49 +154,49 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
         }
     }
 
-    public final void deliver(p value) {
-        StateHolder.update((StateHolder) this.target, value);
+    public final void deliver(SynchronizedCaptureSession value) {
+        Internals.call(this.target, "lambda$onConfigured$1", value);
     }
 
     @Override
-    public final void onAnalyticsConnectorAvailable(LazyValue lazyValue) {
-        AnalyticsProxy analyticsProxy = (AnalyticsProxy) this.target;
-        CrashLogger crashLogger = CrashLogger.instance;
-        crashLogger.debug("AnalyticsConnector now available.");
-        CameraConfig cameraConfig = (CameraConfig) lazyValue.get();
-        ConnectorEventLogger connectorEventLogger = new ConnectorEventLogger(cameraConfig);
-        AnalyticsListener analyticsListener = new AnalyticsListener();
+    public final void handle(Provider lazyValue) {
+        AnalyticsDeferredProxy analyticsProxy = (AnalyticsDeferredProxy) this.target;
+        com.google.firebase.crashlytics.internal.Logger crashLogger = com.google.firebase.crashlytics.internal.Logger.getLogger();
+        crashLogger.d("AnalyticsConnector now available.");
+        AnalyticsConnector cameraConfig = (AnalyticsConnector) lazyValue.get();
+        CrashlyticsOriginAnalyticsEventLogger connectorEventLogger = new CrashlyticsOriginAnalyticsEventLogger(cameraConfig);
+        AnalyticsConnector.AnalyticsConnectorListener analyticsListener = Internals.create("com.google.firebase.crashlytics.CrashlyticsAnalyticsListener");
         // Registration is tried under "clx" first and then under "crash". If both return null, the
         // method returns before any handler is created, so the proxy's handler fields stay as they
         // were.
-        ConnectorHandle handle = cameraConfig.register("clx", analyticsListener);
+        AnalyticsConnector.AnalyticsConnectorHandle handle = cameraConfig.registerAnalyticsConnectorListener("clx", analyticsListener);
         if (handle == null) {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
-            handle = cameraConfig.register("crash", analyticsListener);
+            handle = cameraConfig.registerAnalyticsConnectorListener("crash", analyticsListener);
             if (handle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
             }
         }
         if (handle == null) {
-            crashLogger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
+            crashLogger.w("Could not register Firebase Analytics listener; a listener is already registered.", null);
             return;
         }
-        crashLogger.debug("Registered Firebase Analytics listener.");
-        BreadcrumbHandler breadcrumbHandler = new BreadcrumbHandler();
-        BlockingEventLogger blockingEventLogger = new BlockingEventLogger(connectorEventLogger, TimeUnit.MILLISECONDS);
+        crashLogger.d("Registered Firebase Analytics listener.");
+        BreadcrumbAnalyticsEventReceiver breadcrumbHandler = new BreadcrumbAnalyticsEventReceiver();
+        BlockingAnalyticsEventLogger blockingEventLogger = new BlockingAnalyticsEventLogger(connectorEventLogger, 500, TimeUnit.MILLISECONDS);
         // Pending sources are handed over and both handlers are published under the proxy's lock.
         // Other code that also locks the proxy therefore never sees the handlers set while sources
         // are still only in pendingSources.
         synchronized (analyticsProxy) {
-            for (BreadcrumbSource source : (ArrayList<BreadcrumbSource>) analyticsProxy.pendingSources) {
-                breadcrumbHandler.register(source);
+            for (BreadcrumbHandler source : Internals.<List<BreadcrumbHandler>>get(analyticsProxy, "breadcrumbHandlerList")) {
+                breadcrumbHandler.registerBreadcrumbHandler(source);
             }
-            analyticsListener.breadcrumbHandler = breadcrumbHandler;
-            analyticsListener.eventLogger = blockingEventLogger;
-            analyticsProxy.breadcrumbHandler = breadcrumbHandler;
-            analyticsProxy.eventLogger = blockingEventLogger;
+            Internals.call(analyticsListener, "setBreadcrumbEventReceiver", breadcrumbHandler);
+            Internals.call(analyticsListener, "setCrashlyticsOriginEventReceiver", blockingEventLogger);
+            Internals.set(analyticsProxy, "breadcrumbSource", breadcrumbHandler);
+            Internals.set(analyticsProxy, "analyticsEventLogger", blockingEventLogger);
         }
     }
 
@@ -210,7 +207,7 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
             // exception, such as a cancelled one, leaves the source unresolved.
             case 13:
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                ExecutorService executorService = BackgroundExecutors.executor;
+                ExecutorService executorService = Internals.getStatic(Utils.class, "TASK_CONTINUATION_EXECUTOR_SERVICE");
                 if (task.isSuccessful()) {
                     taskCompletionSource.setResult(task.getResult());
                     return null;
@@ -270,35 +267,35 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
 
     @Override
     public final FailablePredicate negate() {
-        return FailablePredicates.negate(this);
+        return FailablePredicate.super.negate();
     }
 
     @Override
     public final FailablePredicate or(FailablePredicate failablePredicate) {
-        return FailablePredicates.or(this, failablePredicate);
+        return FailablePredicate.super.or(failablePredicate);
     }
 
     @Override
-    public final void c(SurfaceRequest.c info) {
+    public final void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo info) {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.target).entrySet()) {
             // Rotation is taken relative to each output's own value and negated for outputs whose
             // c() is true.
-            int rotation = info.c() - ((SurfaceProcessorNode.c) entry.getKey()).d();
-            if (((SurfaceProcessorNode.c) entry.getKey()).c()) {
+            int rotation = info.getRotationDegrees() - ((OutConfig) entry.getKey()).getRotationDegrees();
+            if (((OutConfig) entry.getKey()).isMirroring()) {
                 rotation = -rotation;
             }
-            RectF rect = RectUtils.DEFAULT_RECT;
-            ((SurfaceOutputTarget) entry.getValue()).setRotation(((rotation % 360) + 360) % 360, -1);
+            RectF rect = TransformUtils.NORMALIZED_RECT;
+            ((SurfaceEdge) entry.getValue()).updateTransformation(((rotation % 360) + 360) % 360, -1);
         }
     }
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        ConsentManager consentManager = (ConsentManager) this.target;
-        Checks.checkParameter(consentManager, "this$0");
+        ConsentHelper consentManager = (ConsentHelper) this.target;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentManager, "this$0");
         ConsentInformation consentInformation = consentManager.consentInformation;
         if (consentInformation == null) {
-            Checks.throwUninitialized("consentInformation");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // A form is loaded only when one is available; otherwise a successful update does nothing
@@ -312,16 +309,16 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
 
     @Override
     public final void onAdRevenuePaid(MaxAd maxAd) {
-        BannerAd bannerAd = (MaxBannerAd) this.target;
-        Checks.checkParameter(bannerAd, "this$0");
-        Checks.checkParameter(maxAd, "ad");
-        Analytics.logAdRevenue(maxAd.getRevenue(), maxAd.getRevenuePrecision(), SourceType.APPLOVIN, maxAd.getNetworkName(), "banner", bannerAd.unitId);
+        MaxBannerAd bannerAd = (MaxBannerAd) this.target;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerAd, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "ad");
+        app.core.ViewBinder.logAdRevenue(maxAd.getRevenue(), maxAd.getRevenuePrecision(), SourceType.APPLOVIN, maxAd.getNetworkName(), "banner", bannerAd.unitId);
     }
 
     @Override
     public final boolean test(Object obj) {
         try {
-            return FailablePredicates.test((FailablePredicate) this.target, obj);
+            return !((FailablePredicate) this.target).test(obj);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -329,27 +326,27 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
 
     @Override
     public final Object execute() {
-        ((EventStoreOwner) this.target).store.cleanUp();
+        Internals.<EventStore>get(this.target, "eventStore").cleanUp();
         return null;
     }
 
     @Override
-    public final Object getCharacteristic(CameraCharacteristics.Key key) {
-        return ((ViewDelegate) this.target).lookup(key);
+    public final Object get(CameraCharacteristics.Key key) {
+        return ((CameraCharacteristicsCompat) this.target).get(key);
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         OcrActivity ocrActivity = (OcrActivity) this.target;
-        PickResult pickResult = (PickResult) obj;
+        ActivityResult pickResult = (ActivityResult) obj;
         File file = OcrActivity.OCR_OUTPUT_FILE;
-        Checks.checkParameter(ocrActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ocrActivity, "this$0");
         // -1 is Activity.RESULT_OK. Cancelled results, results without an Intent, and Intents
         // without a Uri are all ignored.
-        if (pickResult.resultCode != -1 || pickResult.data == null) {
+        if (pickResult.getResultCode() != -1 || pickResult.getData() == null) {
             return;
         }
-        Intent data = pickResult.data;
+        Intent data = pickResult.getData();
         Uri data2 = data.getData();
         if (data2 != null) {
             ocrActivity.recognize2(data2);
@@ -360,24 +357,24 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 1:
-                ((CapturePipeline.ResultListener) this.target).completer = completer;
+                Internals.set(this.target, "mCompleter", completer);
                 // The returned string serves only as the future's debug tag.
                 return "waitFor3AResult";
             case 2:
                 CaptureSession captureSession = (CaptureSession) this.target;
-                synchronized (captureSession.a) {
+                synchronized (captureSession.mSessionLock) {
                     // Only one release completer may be held per session. A second call before the
                     // first is cleared fails the state check, and this is checked and set under
                     // the session's lock.
-                    Analytics.checkState("Release completer expected to be null", captureSession.n == null);
-                    captureSession.n = completer;
+                    Preconditions.checkState(captureSession.mReleaseCompleter == null, "Release completer expected to be null");
+                    captureSession.mReleaseCompleter = completer;
                     return "Release[session=" + captureSession + "]";
                 }
             default:
-                CaptureOptionsController controller = (CaptureOptionsController) this.target;
+                Camera2CameraControl controller = (Camera2CameraControl) this.target;
                 // The clear runs on the controller's executor, and the completer is handed over to
                 // be resolved there, not on the caller's thread.
-                controller.executor.execute(new IndexedRunnable(controller, completer, 9));
+                Internals.<Executor>get(controller, "mExecutor").execute(new IndexedRunnable(controller, completer, 9));
                 return "clearCaptureRequestOptions";
         }
     }
@@ -390,48 +387,48 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
                 case 3:
                     final ProcessingCaptureSession processingCaptureSession = (ProcessingCaptureSession) this.target;
                     Void ignored = (Void) obj;
-                    CaptureSession captureSession = processingCaptureSession.d;
+                    CaptureSession captureSession = Internals.get(processingCaptureSession, "mCaptureSession");
                     // Valid only from SESSION_INITIALIZED; any other state fails the argument
                     // check.
-                    if (processingCaptureSession.i_3 != ProcessingCaptureSession.ProcessorState.SESSION_INITIALIZED) {
+                    if (!"SESSION_INITIALIZED".equals(String.valueOf(Internals.get(processingCaptureSession, "mProcessorState")))) {
                         z = false;
                     }
-                    Analytics.checkArgument(z, "Invalid state state:" + processingCaptureSession.i_3);
-                    List<DeferrableSurface> surfaces = processingCaptureSession.h.b();
+                    Preconditions.checkArgument(z, "Invalid state state:" + Internals.get(processingCaptureSession, "mProcessorState"));
+                    List<DeferrableSurface> surfaces = Internals.<SessionConfig>get(processingCaptureSession, "mProcessorSessionConfig").getSurfaces();
                     final ArrayList arrayList = new ArrayList();
                     for (DeferrableSurface deferrableSurface : surfaces) {
                         // Every session surface must be a ProcessorSurface; a single other type
                         // fails the whole call.
-                        Analytics.checkArgument(deferrableSurface instanceof ProcessorSurface, "Surface must be SessionProcessorSurface");
-                        arrayList.add((ProcessorSurface) deferrableSurface);
+                        Preconditions.checkArgument(deferrableSurface instanceof SessionProcessorSurface, "Surface must be SessionProcessorSurface");
+                        arrayList.add((SessionProcessorSurface) deferrableSurface);
                     }
-                    processingCaptureSession.g = new i(captureSession, arrayList);
-                    Logger.debug("ProcessingCaptureSession", "== onCaptureSessinStarted (id = " + processingCaptureSession.m + ")");
-                    processingCaptureSession.a_4.g();
-                    processingCaptureSession.i_3 = ProcessingCaptureSession.ProcessorState.ON_CAPTURE_SESSION_STARTED;
-                    SessionConfig sessionConfig = processingCaptureSession.f;
+                    Internals.set(processingCaptureSession, "mRequestProcessor", new Camera2RequestProcessor(captureSession, arrayList));
+                    Logger.d("ProcessingCaptureSession", "== onCaptureSessinStarted (id = " + Internals.get(processingCaptureSession, "mInstanceId") + ")");
+                    Internals.<androidx.camera.core.impl.SessionProcessor>get(processingCaptureSession, "mSessionProcessor").onCaptureSessionStart(Internals.get(processingCaptureSession, "mRequestProcessor"));
+                    Internals.set(processingCaptureSession, "mProcessorState", Enum.valueOf(Internals.<Enum>get(processingCaptureSession, "mProcessorState").getDeclaringClass(), "ON_CAPTURE_SESSION_STARTED"));
+                    SessionConfig sessionConfig = Internals.get(processingCaptureSession, "mSessionConfig");
                     if (sessionConfig != null) {
-                        processingCaptureSession.f(sessionConfig);
+                        processingCaptureSession.setSessionConfig(sessionConfig);
                     }
                     // The pending value is cleared after replay so that it is applied only once.
-                    if (processingCaptureSession.j != null) {
-                        processingCaptureSession.a(processingCaptureSession.j);
-                        processingCaptureSession.j = null;
+                    if (Internals.get(processingCaptureSession, "mPendingCaptureConfigs") != null) {
+                        processingCaptureSession.issueCaptureRequests(Internals.get(processingCaptureSession, "mPendingCaptureConfigs"));
+                        Internals.set(processingCaptureSession, "mPendingCaptureConfigs", null);
                     }
                     return null;
                 default:
-                    TransportBackend transportBackend = (TransportBackend) this.target;
-                    final TransportBackend.Request request = (TransportBackend.Request) obj;
-                    URL url = request.url;
-                    String tag = TransportLog.tagFor("CctTransportBackend");
+                    Object transportBackend = this.target;
+                    final Object request = obj;
+                    URL url = Internals.get(request, "url");
+                    String tag = Internals.callStatic(Logging.class, "getTag", "CctTransportBackend");
                     if (Log.isLoggable(tag, 4)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                     // The connect timeout is fixed at 30 seconds, while the read timeout comes
                     // from the backend.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(transportBackend.readTimeout);
+                    httpURLConnection.setReadTimeout(Internals.<Integer>get(transportBackend, "readTimeout"));
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed here. 301, 302 and 307 come back to the caller
                     // together with their Location, and 308 is treated like any other non-200
@@ -442,7 +439,7 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.apiKey;
+                    String apiKey = Internals.get(request, "apiKey");
                     if (apiKey != null) {
                         httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
@@ -450,36 +447,36 @@ public final class CallbackDispatcher implements ProviderHandler, CallbackToFutu
                     // trailer before the response code is read.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        transportBackend.encoder.encode(request.body, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        Internals.<DataEncoder>get(transportBackend, "dataEncoder").encode(Internals.get(request, "requestBody"), new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new TransportBackend.Response(500, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return Internals.create("com.google.android.datatransport.cct.CctTransportBackend$HttpResponse", 500, null, 0L);
                     } catch (EncodingException | IOException e2) {
-                        TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-                        return new TransportBackend.Response(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+                        return Internals.create("com.google.android.datatransport.cct.CctTransportBackend$HttpResponse", 400, null, 0L);
                     }
                     // An IOException from reading the status is not mapped to a code; it reaches
                     // the outer catch and is rethrown.
                     int responseCode = httpURLConnection.getResponseCode();
                     Integer valueOf = Integer.valueOf(responseCode);
-                    String statusTag = TransportLog.tagFor("CctTransportBackend");
+                    String statusTag = Internals.callStatic(Logging.class, "getTag", "CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", valueOf));
                     }
-                    TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-                    TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+                    Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                         // A redirect without a Location header makes new URL(null) throw
                         // MalformedURLException, which is rethrown.
-                        return new TransportBackend.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                        return Internals.create("com.google.android.datatransport.cct.CctTransportBackend$HttpResponse", responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                     } else if (responseCode != 200) {
-                        return new TransportBackend.Response(responseCode, null, 0L);
+                        return Internals.create("com.google.android.datatransport.cct.CctTransportBackend$HttpResponse", responseCode, null, 0L);
                     } else {
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                              InputStream stream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
                             // Only a 200 response carries a parsed next-request delay; every other
                             // response reports 0.
-                            return new TransportBackend.Response(responseCode, null, LogResponse.parse(new BufferedReader(new InputStreamReader(stream))).nextRequestMillis);
+                            return Internals.create("com.google.android.datatransport.cct.CctTransportBackend$HttpResponse", responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis());
                         }
                     }
             }

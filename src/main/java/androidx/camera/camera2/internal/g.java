@@ -9,7 +9,7 @@ import androidx.camera.core.SurfaceRequest;
 
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.pelsarel.android.aiqrcode.ScanLineController;
+import com.pelsarel.android.aiqrcode.RatingDialog;
 import com.github.superx.interstitial.SxInterstitialActivity;
 import com.ironsource.af;
 import com.ironsource.gn;
@@ -26,18 +26,17 @@ import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 
 import java.util.Iterator;
 
-import app.core.AmPmSelectorView;
-import app.core.Analytics;
-import app.core.AvailabilityRequest;
+import com.wdullaer.materialdatetimepicker.time.AmPmCirclesView;
+import androidx.core.util.Preconditions;
+import app.core.Internals;
 import app.core.CameraAvailabilityHelper;
-import app.core.ConfigCallback;
-import app.core.DeferredRequest;
-import app.core.ExifDataSource;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.processing.SurfaceEdge;
+import androidx.camera.core.impl.CameraCaptureResult;
 import app.core.InterstitialContentView;
 import app.core.InterstitialShowTask;
 import app.core.PendingTask;
-import app.core.ScanLineUpdateListener;
-import app.core.rh0;
+import java.util.concurrent.Future;
 
 import org.apache.commons.lang3.Functions;
 
@@ -55,57 +54,57 @@ public final class g implements Runnable {
         // Functions.FailableRunnable.
         switch (this.taskId) {
             case 0:
-                Camera2CameraImpl.f.b reopen = (Camera2CameraImpl.f.b) this.taskArg;
+                Camera2CameraImpl.StateCallback.ScheduledReopen reopen = (Camera2CameraImpl.StateCallback.ScheduledReopen) this.taskArg;
                 // Nothing happens once c is set. Otherwise the REOPENING state is logged first,
                 // and then exactly one of I(true) or J(true) runs, depending on c().
-                if (!reopen.c) {
-                    Analytics.logState(null, reopen.this$1.this$0.g_3 == Camera2CameraImpl.InternalState.REOPENING);
-                    if (reopen.this$1.c()) {
-                        reopen.this$1.this$0.I(true);
+                if (!Internals.<Boolean>get(reopen, "mCancelled")) {
+                    Preconditions.checkState(Internals.<Camera2CameraImpl>get(Internals.get(reopen, "this$1"), "this$0").mState == Camera2CameraImpl.InternalState.REOPENING);
+                    if (Internals.<Camera2CameraImpl.StateCallback>get(reopen, "this$1").shouldActiveResume()) {
+                        Internals.<Camera2CameraImpl>get(Internals.get(reopen, "this$1"), "this$0").tryForceOpenCameraDevice(true);
                     } else {
-                        reopen.this$1.this$0.J(true);
+                        Internals.<Camera2CameraImpl>get(Internals.get(reopen, "this$1"), "this$0").tryOpenCameraDevice(true);
                     }
                 }
                 return;
             case 1:
-                Iterator callbacks = ((androidx.camera.core.impl.i) this.taskArg).e.iterator();
+                Iterator callbacks = ((androidx.camera.core.impl.CaptureConfig) this.taskArg).getCameraCaptureCallbacks().iterator();
 
                 // Each callback gets its own new Event instance.
                 while(callbacks.hasNext()) {
-                    ((ConfigCallback)callbacks.next()).onEvent(new ExifDataSource.Event());
+                    ((CameraCaptureCallback)callbacks.next()).onCaptureCompleted(((androidx.camera.core.impl.CaptureConfig) this.taskArg).getId(), new CameraCaptureResult.EmptyCameraCaptureResult());
                 }
 
                 return;
             case 2:
-                p session = (p) this.taskArg;
-                session.r(session);
+                SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) this.taskArg;
+                session.onSessionFinished(session);
                 return;
             case 3:
-                CameraAvailabilityHelper.apply(((AvailabilityRequest.Entry)this.taskArg).target);
+                CameraAvailabilityHelper.notifyAccessPriorities(Internals.get(this.taskArg, "mWrappedCallback"));
                 return;
             case 4:
                 ((PendingTask)this.taskArg).execute();
                 return;
             case 5:
-                Camera2CameraImpl.d observer = (Camera2CameraImpl.d) this.taskArg;
+                Camera2CameraImpl.CameraConfigureAvailable observer = (Camera2CameraImpl.CameraConfigureAvailable) this.taskArg;
                 // A() runs only while the camera is OPENED. In any other state this task does
                 // nothing.
-                if (observer.this$0.g_3 == Camera2CameraImpl.InternalState.OPENED) {
-                    observer.this$0.A();
+                if (Internals.<Camera2CameraImpl>get(observer, "this$0").mState == Camera2CameraImpl.InternalState.OPENED) {
+                    Internals.<Camera2CameraImpl>get(observer, "this$0").openCaptureSession();
                 }
 
                 return;
             case 6:
-                ((rh0)this.taskArg).cancel(true);
+                ((Future)this.taskArg).cancel(true);
                 return;
             case 7:
-                ((SurfaceRequest)this.taskArg).c();
+                ((SurfaceRequest)this.taskArg).willNotProvideSurface();
                 return;
             case 8:
-                DeferredRequest request = (DeferredRequest)this.taskArg;
+                SurfaceEdge request = (SurfaceEdge)this.taskArg;
                 // The flag check keeps complete() from running twice when the task runs again.
-                if (!request.completed) {
-                    request.complete();
+                if (!Internals.<Boolean>get(request, "mIsClosed")) {
+                    request.invalidate();
                 }
                 return;
             case 9:
@@ -121,28 +120,26 @@ public final class g implements Runnable {
                 com.applovin.impl.sdk.network.b.d((com.applovin.impl.sdk.network.b)this.taskArg);
                 break;
             case 13:
-                ScanLineController scanner = (ScanLineController)this.taskArg;
-                // The animator set is built once and kept on the controller, so later runs only
-                // restart it. Listeners are therefore never added twice.
-                if (scanner.animatorSet == null) {
-                    scanner.animatorSet = new AnimatorSet();
-                    ValueAnimator slide = ObjectAnimator.ofFloat(scanner.scanLine, "translationY", new float[]{-scanner.scanDistance});
-                    // -1 is ValueAnimator.INFINITE and 2 is ValueAnimator.REVERSE. The line slides
-                    // to -scanDistance, then back, with no end.
+                RatingDialog scanner = (RatingDialog)this.taskArg;
+                // The animator set is built once and kept on the dialog, so later runs only
+                // restart it.
+                if (scanner.animator == null) {
+                    scanner.animator = new AnimatorSet();
+                    ValueAnimator slide = ObjectAnimator.ofFloat(scanner.icon, "translationY", new float[]{-scanner.dpSize});
+                    // -1 is ValueAnimator.INFINITE and 2 is ValueAnimator.REVERSE. The icon slides
+                    // to -dpSize, then back, with no end.
                     slide.setRepeatCount(-1);
                     slide.setRepeatMode(2);
-                    ValueAnimator fade = ObjectAnimator.ofFloat(scanner.scanLine, "alpha", new float[]{0.0F, 1.0F});
+                    ValueAnimator fade = ObjectAnimator.ofFloat(scanner.icon, "alpha", new float[]{0.0F, 1.0F});
                     fade.setRepeatCount(-1);
                     fade.setRepeatMode(2);
-                    scanner.animatorSet.playTogether(slide, fade);
+                    scanner.animator.playTogether(slide, fade);
                     // AnimatorSet.setDuration applies 1000 ms to each child, so each one-way sweep
                     // takes a second.
-                    scanner.animatorSet.setDuration(1000L);
-                    // The listener is attached only to the fade, so it fires once per fade frame.
-                    fade.addUpdateListener(new ScanLineUpdateListener(scanner));
+                    scanner.animator.setDuration(1000L);
                 }
 
-                scanner.animatorSet.start();
+                scanner.animator.start();
                 break;
             case 14:
                 InterstitialShowTask showTask = (InterstitialShowTask)this.taskArg;
@@ -171,7 +168,7 @@ public final class g implements Runnable {
                 entrance.start();
                 return;
             case 15:
-                ((com.google.firebase.installations.a)this.taskArg).c(false);
+                Internals.call(this.taskArg, "doRegistrationOrRefresh", false);
                 return;
             case 16:
                 af.f((af)this.taskArg);
@@ -205,13 +202,13 @@ public final class g implements Runnable {
                 return;
             case 26:
                 RadialPickerLayout picker = (RadialPickerLayout)this.taskArg;
-                AmPmSelectorView amPmView = picker.m;
-                amPmView.setAmOrPmPressed(picker.w);
+                AmPmCirclesView amPmView = Internals.get(picker, "mAmPmCirclesView");
+                amPmView.setAmOrPmPressed(Internals.<Integer>get(picker, "mIsTouchingAmOrPm"));
                 // The pressed state changes drawing only, so the view is redrawn explicitly.
                 amPmView.invalidate();
                 return;
             default:
-                Functions.e((Functions.FailableRunnable)this.taskArg);
+                Functions.run((Functions.FailableRunnable)this.taskArg);
         }
 
     }

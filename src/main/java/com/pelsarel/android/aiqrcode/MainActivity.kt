@@ -9,7 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.h
+import androidx.activity.result.ActivityResultLauncher
+import androidx.camera.camera2.internal.CallbackDispatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
@@ -20,9 +21,9 @@ import com.pelsarel.android.aiqrcode.ui.scan.ScanResultActivity
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import com.google.mlkit.vision.common.InputImage
 import app.core.BackgroundExecutor
 import app.core.BackgroundTask
-import app.core.BarcodeFlags
 import app.core.BarcodeMapper
 import app.core.BaseActivity
 import app.core.ClickHandler1
@@ -30,19 +31,16 @@ import app.core.ClickHandler2
 import app.core.ClickHandler3
 import app.core.ConsentErrorCallback
 import app.core.ConsentHelper
-import app.core.DecodeFailureListener
-import app.core.FrameData
+import app.core.ExecutorKey
 import app.core.MainBinding
 import app.core.PickImageContract
-import app.core.ResultLauncherCallback
-import app.core.ScannerConfig
 import app.core.TaggedCallback
 import app.core.ViewBinder
 
 class MainActivity : BaseActivity() {
 
     private lateinit var binding: MainBinding
-    private lateinit var pickImageLauncher: ResultLauncherCallback
+    private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
     var rateCheckPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +93,7 @@ class MainActivity : BaseActivity() {
         BackgroundExecutor.executor.execute(BackgroundTask(this, 9))
 
         // Launcher for picking image from gallery
-        pickImageLauncher = registerForActivityResult(PickImageContract(), TaggedCallback(this, 10)) as ResultLauncherCallback
+        pickImageLauncher = registerForActivityResult(PickImageContract(), TaggedCallback(this, 10))
 
         // UMP Consent SDK — request a consent information update
         val consentHelper = ConsentHelper(this)
@@ -107,7 +105,7 @@ class MainActivity : BaseActivity() {
         val consentInformation: ConsentInformation =
             UserMessagingPlatform.getConsentInformation(activity.applicationContext)
         consentHelper.consentInformation = consentInformation
-        consentInformation.requestConsentInfoUpdate(activity, parameters, h(consentHelper, 8), ConsentErrorCallback(6))
+        consentInformation.requestConsentInfoUpdate(activity, parameters, CallbackDispatcher(consentHelper, 8), ConsentErrorCallback(6))
     }
 
     override fun onResume() {
@@ -147,7 +145,7 @@ class MainActivity : BaseActivity() {
     fun launchImagePicker() {
         // If no app handles ACTION_PICK for images, the user gets a toast instead of a crash.
         try {
-            pickImageLauncher.onResult(Intent(Intent.ACTION_PICK).apply { type = "image/*" })
+            pickImageLauncher.launch(Intent(Intent.ACTION_PICK).apply { type = "image/*" })
         } catch (e: ActivityNotFoundException) {
             android.widget.Toast.makeText(this, R.string.toast_no_photo_picker, android.widget.Toast.LENGTH_SHORT).show()
         }
@@ -168,23 +166,23 @@ class MainActivity : BaseActivity() {
 
         /** Decode barcode from a picked picture URI. */
         fun decodePicture(context: Context, pictureUri: Uri) {
-            val scanner = ViewBinder.createScanner(ScannerConfig(0))
+            val scanner = ViewBinder.createScanner(ExecutorKey(0))
             try {
                 // A SecurityException raised synchronously while reading the URI or starting the
-                // scan is caught below. Asynchronous failures go to DecodeFailureListener instead.
-                scanner.c(FrameData.fromUri(ViewBinder.appContext(), pictureUri))
+                // scan is caught below. Asynchronous failures go to TaggedCallback.onFailure instead.
+                scanner.processBase(InputImage.fromFilePath(ViewBinder.appContext(), pictureUri))
                     .addOnSuccessListener { barcodes ->
                         if (barcodes.isEmpty()) {
-                            BarcodeFlags.report("dec_img", "failed")
+                            ViewBinder.logEvent("dec_img", "failed")
                             android.widget.Toast.makeText(context, R.string.toast_scan_failed, android.widget.Toast.LENGTH_SHORT).show()
                         } else {
-                            BarcodeFlags.report("dec_img", "success")
+                            ViewBinder.logEvent("dec_img", "success")
                             ScanResultActivity.Launcher.start(context, BarcodeMapper.toBarcodeResult(barcodes[0]), false)
                         }
                     }
-                    .addOnFailureListener(DecodeFailureListener(context, 10))
+                    .addOnFailureListener(TaggedCallback(context, 10))
             } catch (e: SecurityException) {
-                BarcodeFlags.report("dec_img", "failed_permission")
+                ViewBinder.logEvent("dec_img", "failed_permission")
                 android.widget.Toast.makeText(context, R.string.toast_no_permission, android.widget.Toast.LENGTH_SHORT).show()
             }
         }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.camera.camera2.internal.g;
 
-import app.core.Analytics;
 import app.core.AppInstallInfo;
 import app.core.BaseDialog;
 import app.core.RatingChangeListener;
+import app.core.ViewBinder;
 
 /**
  * Rating prompt whose buttons either open feedback or the store page, or dismiss it, and which
@@ -35,7 +35,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
         setContentView(R.layout.view_rating_dialog_layout);
         // 10 dp converted to whole pixels with rounding; at density 2.75 that is 27.5 + 0.5,
         // truncated to 28.
-        dpSize = (int) (10 * Analytics.getAppContext().getResources().getDisplayMetrics().density + 0.5f);
+        dpSize = (int) (10 * ViewBinder.appContext().getResources().getDisplayMetrics().density + 0.5f);
         ((TextView) findViewById(R.id.title)).setText(context.getString(R.string.rate_dialog_title, context.getString(R.string.app_name)));
         ratingBar = findViewById(R.id.rating);
         icon = findViewById(R.id.icon);

@@ -2,24 +2,24 @@ package com.misadex.ads.source.banner;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.c;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.misadex.ads.source.SourceType;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
-import app.core.Analytics;
 import app.core.BannerAdBase;
-import app.core.LifecycleProvider;
+import app.core.ViewBinder;
 
 /**
  * Forwards host resume and pause events to IronSource. Each impression's revenue is reported under
  * IRONSOURCE with the "banner" format and no placement.
  */
-public class SourceIronSourceBanner extends BannerAdBase implements c, ImpressionDataListener {
+public class SourceIronSourceBanner extends BannerAdBase implements LifecycleEventObserver, ImpressionDataListener {
     @Override
-    public final void h(@NonNull LifecycleProvider source, @NonNull Lifecycle.Event event) {
+    public final void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             IronSource.onResume(null);
         } else if (event == Lifecycle.Event.ON_PAUSE) {
@@ -31,7 +31,7 @@ public class SourceIronSourceBanner extends BannerAdBase implements c, Impressio
     public final void onImpressionSuccess(ImpressionData impressionData) {
         // Impressions with no data are ignored rather than logged.
         if (impressionData == null) return;
-        Analytics.logAdRevenue(impressionData.getRevenue(), impressionData.getPrecision(),
+        ViewBinder.logAdRevenue(impressionData.getRevenue(), impressionData.getPrecision(),
                 SourceType.IRONSOURCE, impressionData.getAdNetwork(), "banner", null);
     }
 }

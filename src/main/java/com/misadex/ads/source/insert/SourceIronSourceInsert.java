@@ -5,7 +5,8 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.camera.camera2.internal.b;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.c;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.misadex.ads.source.SourceType;
 import com.ironsource.mediationsdk.IronSource;
@@ -17,20 +18,19 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 import app.core.AdClickRunnable;
 import app.core.AdCloseRunnable;
-import app.core.Analytics;
 import app.core.IndexedRunnable;
 import app.core.InsertRunnable;
 import app.core.InterstitialAdBase;
-import app.core.LifecycleProvider;
+import app.core.ViewBinder;
 
 /**
  * IronSource LevelPlay interstitial. context must be an Activity: every listener callback and
  * lifecycle hook casts it, and anything else throws ClassCastException. Listener callbacks are
  * re-posted to the UI thread before any state changes.
  */
-public class SourceIronSourceInsert extends InterstitialAdBase implements LevelPlayInterstitialListener, c, ImpressionDataListener {
+public class SourceIronSourceInsert extends InterstitialAdBase implements LevelPlayInterstitialListener, LifecycleEventObserver, ImpressionDataListener {
     @Override
-    public final void h(@NonNull LifecycleProvider source, @NonNull Lifecycle.Event event) {
+    public final void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         // Only resume and pause are forwarded to IronSource; other lifecycle events are ignored.
         if (event == Lifecycle.Event.ON_RESUME) {
             IronSource.onResume((Activity) context);
@@ -44,7 +44,7 @@ public class SourceIronSourceInsert extends InterstitialAdBase implements LevelP
         if (impressionData == null) return;
         // Revenue is reported with the "interstitial" format and this ad's placement. Impressions
         // with no data are skipped.
-        Analytics.logAdRevenue(impressionData.getRevenue(), impressionData.getPrecision(),
+        ViewBinder.logAdRevenue(impressionData.getRevenue(), impressionData.getPrecision(),
                 SourceType.IRONSOURCE, impressionData.getAdNetwork(), "interstitial", (String) (Object) placement);
     }
 

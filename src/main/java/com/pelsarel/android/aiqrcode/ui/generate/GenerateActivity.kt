@@ -19,16 +19,16 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.pelsarel.android.aiqrcode.ui.history.HistoryActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.ResultMetadataType
-import com.ironsource.sdk.mediation.R
+import com.pelsarel.android.aiqrcode.R
 import app.core.BaseActivity
 import app.core.GenerateBinding
 import app.core.HistoryDatabase
 import app.core.HistoryDbHelper
 import app.core.HistoryItem
 import app.core.RawResult
-import app.core.ViewBindingUtils
-import app.core.getIconResId
-import app.core.setDrawableStart
+import app.core.ViewBinder
+import app.core.BarcodeMapper.getIconResId
+import app.core.BarcodeMapper.setDrawableStart
 
 class GenerateActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: GenerateBinding
@@ -84,7 +84,7 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
                     getString(2131886521)
             )
             .positiveButton(2131886192) { it.dismiss() }
-        shareappdialog.a()
+        shareappdialog.noAutoDismiss()
         shareappdialog.lifecycleOwner(this)
         shareappdialog.show()
     } else if (view === binding.cardType8) {
@@ -138,7 +138,7 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
 
     // Every listed view is required; the first missing one aborts with its resource name
     fun requireView(id: Int): View =
-        ViewBindingUtils.findChildViewById(id, rootView)
+        ViewBinder.findChildViewById(id, rootView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(id)
             )
@@ -174,7 +174,7 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
     val cardType6 = requireView(2131362664) as CardView
     requireView(2131362665) as ImageView
     requireView(2131362666) as ImageView
-    val cardType7 = requireView(androidx.recyclerview.R.id.text) as CardView
+    val cardType7 = requireView(R.id.text) as CardView
     requireView(2131362739) as ImageView
     requireView(2131362748) as ImageView
     val cardType8 = requireView(2131362803) as CardView
@@ -212,9 +212,9 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
         shareOption.setOnClickListener(this@GenerateActivity)
     }
 
-    binding.recentHistoryViewText.setDrawableStart(2131230820)
-    binding.clipText.setDrawableStart(2131230821)
-    binding.shareOption.setDrawableStart(2131230822)
+    setDrawableStart(binding.recentHistoryViewText, 2131230820)
+    setDrawableStart(binding.clipText, 2131230821)
+    setDrawableStart(binding.shareOption, 2131230822)
   }
 
     override fun onResume() {
@@ -263,7 +263,7 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
 
         binding.recentHistoryContainer.visibility = View.VISIBLE
         binding.recentHistoryText.text = firstHistoryManager.displayText()
-        binding.recentHistoryText.setDrawableStart(getIconResId(firstHistoryManager.generateType))
+        setDrawableStart(binding.recentHistoryText, getIconResId(firstHistoryManager.generateType))
         binding.recentHistoryCard.setOnClickListener(this)
         binding.historyViewCard.setOnClickListener(this)
     } else {

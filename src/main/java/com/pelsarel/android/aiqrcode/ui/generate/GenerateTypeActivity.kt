@@ -8,17 +8,17 @@ import com.pelsarel.android.aiqrcode.R
 import com.pelsarel.android.aiqrcode.ui.generate.type.BarcodeTypeFragment
 import app.core.BaseActivity
 import app.core.BaseFragment
-import app.core.CommonUtils
+import app.core.ViewBinder
 import app.core.ContactFragment
 import app.core.DefaultTypeFragment
 import app.core.EmailFragment
 import app.core.EventEditFragment
 import app.core.GenerateClickListener
-import app.core.GeographicFragment
+import app.core.LocationFragment
 import app.core.PhoneFragment
 import app.core.ScrollLayoutBinding
 import app.core.SmsFragment
-import app.core.WebsiteFragment
+import app.core.UrlFragment
 import app.core.WifiFragment
 
 /**
@@ -31,9 +31,9 @@ class GenerateTypeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = this.layoutInflater.inflate(2131558430, null, false)
-        val titleView = CommonUtils.findChildViewById(2131361984, view) as TextView?
+        val titleView = ViewBinder.findChildViewById(2131361984, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361984))
-        val container = CommonUtils.findChildViewById(R.id.container, view) as FrameLayout?
+        val container = ViewBinder.findChildViewById(R.id.container, view) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.container))
         val root = view as ScrollView
         binding = ScrollLayoutBinding(root, titleView, container)
@@ -45,13 +45,13 @@ class GenerateTypeActivity : BaseActivity() {
         val generateTypeFragment: BaseFragment =
             when (type) {
                 0 -> BarcodeTypeFragment()
-                1 -> WebsiteFragment()
+                1 -> ContactFragment()
                 2 -> EmailFragment()
-                4 -> ContactFragment()
-                6 -> GeographicFragment()
-                8 -> SmsFragment()
-                9 -> PhoneFragment()
-                10 -> WifiFragment()
+                4 -> PhoneFragment()
+                6 -> SmsFragment()
+                8 -> UrlFragment()
+                9 -> WifiFragment()
+                10 -> LocationFragment()
                 11 -> EventEditFragment()
                 else -> DefaultTypeFragment()
             }

@@ -34,7 +34,7 @@ import app.core.ActivityHistoryBinding
 import app.core.BaseActivity
 import app.core.CrashHandler
 import app.core.CsvItemMappingStrategy
-import app.core.DatabaseHandler
+import app.core.HistoryDatabase
 import app.core.HistoryDbHelper
 import app.core.HistoryImportListener
 import app.core.HistoryItem
@@ -64,7 +64,7 @@ class HistoryActivity : BaseActivity() {
     }
 
     private var binding: ActivityHistoryBinding? = null
-    private lateinit var historyManager: DatabaseHandler
+    lateinit var historyManager: HistoryDatabase
     private lateinit var adapter: HistorySectionAdapter
     private lateinit var adapterImportant: HistoryAdapter
 
@@ -140,7 +140,7 @@ class HistoryActivity : BaseActivity() {
                     setupToolbar()
                     LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                         .let { binding!!.historyList.layoutManager = it }
-                    historyManager = DatabaseHandler(this)
+                    historyManager = HistoryDatabase(this)
                     adapter = HistorySectionAdapter(this)
                     binding!!.historyList.adapter = adapter
                     title?.let { menuTitle = title }
@@ -200,7 +200,7 @@ class HistoryActivity : BaseActivity() {
                             message(2131886244)
                             positiveButton(2131886192) { dialog ->
                                 ids.forEach { id ->
-                                    val helper = HistoryDbHelper(historyManager.context)
+                                    val helper = HistoryDbHelper(historyManager.activity)
                                     try {
                                         helper.writableDatabase.use { db ->
                                             db.delete("history", "id=$id", null)
@@ -233,7 +233,7 @@ class HistoryActivity : BaseActivity() {
             // The picked file is handed to HistoryImportListener.
             R.id.action_import -> pickFileLauncher.launch("text/*")
             R.id.action_export -> {
-                val exportItems = historyManager.allItems
+                val exportItems = historyManager.allItems()
                 var writer: CSVWriter? = null
                 try {
                     // FileOutputStream truncates, so each export replaces the previous contents.
@@ -301,11 +301,11 @@ class HistoryActivity : BaseActivity() {
      * others, rebuilds headers and view types, and updates the title and empty view.
      */
     fun updateHistoryList() {
-        val helper = HistoryDbHelper(historyManager.context)
+        val helper = HistoryDbHelper(historyManager.activity)
         val items = ArrayList<HistoryItem>()
         try {
             helper.readableDatabase.use { db ->
-                db.query("history", DatabaseHandler.COLUMNS, null, null, null, null, "date_time DESC").use { cursor ->
+                db.query("history", HistoryDatabase.HISTORY_COLUMNS, null, null, null, null, "date_time DESC").use { cursor ->
                     while (cursor.moveToNext()) {
                         val text = cursor.getString(0)
                         val display = cursor.getString(1)
@@ -395,11 +395,11 @@ class HistoryActivity : BaseActivity() {
         adapterImportant.items.clear()
         adapterImportant.items.addAll(importants)
         adapterImportant.notifyDataSetChanged()
-        val countHelper = HistoryDbHelper(historyManager.context)
+        val countHelper = HistoryDbHelper(historyManager.activity)
         // Counts every row in the table, ignoring the filter; a query failure shows 0.
         val count = try {
             countHelper.readableDatabase.use { db ->
-                db.query("history", DatabaseHandler.COUNT_COLUMNS, null, null, null, null, null).use { cursor ->
+                db.query("history", HistoryDatabase.COUNT_COLUMNS, null, null, null, null, null).use { cursor ->
                     cursor.moveToFirst()
                     cursor.getInt(0)
                 }

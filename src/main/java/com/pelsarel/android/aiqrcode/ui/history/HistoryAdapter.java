@@ -30,16 +30,16 @@ import java.util.Locale;
 /**
  * One header at position 0 followed by every item. With no items, not even the header is shown.
  */
-public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.a0> {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
-    public final ArrayList selectedItems = new ArrayList<>();
+    public final ArrayList<HistoryItem> selectedItems = new ArrayList<>();
     public boolean selectionMode = false;
     /**
      * Uses the listener type declared in HistorySectionAdapter.
      */
     public HistorySectionAdapter.OnPositionSelectedListener listener;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<HistoryItem> items = new ArrayList<>();
     /**
      * SimpleDateFormat is not thread-safe and is meant to be used only from bind calls.
      */
@@ -66,7 +66,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.a0> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Position 1 maps to items[0]. The header's -1 is never used, because only item rows are
         // bound.
         int itemPosition = position - 1;
@@ -103,7 +103,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.a0> 
 
     @NonNull
     @Override
-    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_history_item_view, parent, false);
         View headerView = LayoutInflater.from(context).inflate(R.layout.view_history_item_date, parent, false);
         if (viewType == 1) {
@@ -117,7 +117,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.a0> 
      * Keeps no reference to its text. Bind skips header rows, so the text stays as inflated, in
      * secondary_text_color.
      */
-    public static final class HeaderViewHolder extends RecyclerView.a0 {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         public HeaderViewHolder(Context context, @NonNull View itemView) {
             super(itemView);
@@ -126,7 +126,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.a0> 
         }
     }
 
-    public static final class ItemViewHolder extends RecyclerView.a0 {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView typeIcon;
         public final TextView titleView;

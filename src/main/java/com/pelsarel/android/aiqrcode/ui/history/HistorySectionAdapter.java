@@ -30,22 +30,22 @@ import java.util.Locale;
  * Mixes header rows and item rows. viewTypes holds one entry per row, 1 for an item and any other
  * value for a header. items and headers are separate lists indexed apart from row positions.
  */
-public final class HistorySectionAdapter extends RecyclerView.Adapter<RecyclerView.a0> {
+public final class HistorySectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     /**
      * Selection is tested with contains, so it relies on HistoryItem equality.
      */
-    public final ArrayList selectedItems = new ArrayList<>();
+    public final ArrayList<HistoryItem> selectedItems = new ArrayList<>();
     public boolean selectionMode = false;
     public HistorySectionAdapter.OnPositionSelectedListener listener;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<HistoryItem> items = new ArrayList<>();
     /**
      * SimpleDateFormat is not thread-safe and is meant to be used only from bind calls.
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.getDefault());
-    public final ArrayList headers = new ArrayList<>();
-    public final ArrayList viewTypes = new ArrayList<>();
+    public final ArrayList<String> headers = new ArrayList<>();
+    public final ArrayList<Integer> viewTypes = new ArrayList<>();
 
     public HistorySectionAdapter(Context context) {
         this.context = context;
@@ -64,7 +64,7 @@ public final class HistorySectionAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Counts item rows before this position to find the index into items. For viewTypes
         // [0,1,1,0,1] at position 4, the count is 2, so items.get(2) is used. The cost grows
         // linearly with position.
@@ -121,7 +121,7 @@ public final class HistorySectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @NonNull
     @Override
-    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_history_item_view, parent, false);
         View headerView = LayoutInflater.from(context).inflate(R.layout.view_history_item_date, parent, false);
         // Only 1 gets an item holder; every other view type gets a header holder.
@@ -139,7 +139,7 @@ public final class HistorySectionAdapter extends RecyclerView.Adapter<RecyclerVi
         void onPositionSelected(int position);
     }
 
-    public static final class HeaderViewHolder extends RecyclerView.a0 {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public final TextView headerText;
 
         public HeaderViewHolder(Context context, @NonNull View itemView) {
@@ -149,7 +149,7 @@ public final class HistorySectionAdapter extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    public static final class ItemViewHolder extends RecyclerView.a0 {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView typeIcon;
         public final TextView titleView;

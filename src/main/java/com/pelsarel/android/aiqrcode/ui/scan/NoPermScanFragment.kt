@@ -16,9 +16,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.pelsarel.android.aiqrcode.MainActivity
 import com.pelsarel.android.aiqrcode.R
-import app.core.BarcodeFlags
+import app.core.AppUtils
 import app.core.ResultViewBinding
-import app.core.ViewBindingUtils
+import app.core.ViewBinder
 
 /**
  * Shown while camera permission is missing. Tapping the title or icon asks for permission; the
@@ -31,13 +31,13 @@ class NoPermScanFragment : Fragment(), View.OnClickListener {
         val view = inflater.inflate(R.layout.fragment_no_perm_scan, container, false)
         // The first missing required view is reported by its id.
         var missingId = R.id.scan_title
-        val title = ViewBindingUtils.findChildViewById(R.id.scan_title, view) as AppCompatTextView?
+        val title = ViewBinder.findChildViewById(R.id.scan_title, view) as AppCompatTextView?
         if (title != null) {
             missingId = R.id.scan_icon
-            val icon = ViewBindingUtils.findChildViewById(R.id.scan_icon, view) as AppCompatImageView?
+            val icon = ViewBinder.findChildViewById(R.id.scan_icon, view) as AppCompatImageView?
             if (icon != null) {
                 missingId = R.id.btn_scan_gallery
-                val btnScanGallery = ViewBindingUtils.findChildViewById(R.id.btn_scan_gallery, view) as AppCompatTextView?
+                val btnScanGallery = ViewBinder.findChildViewById(R.id.btn_scan_gallery, view) as AppCompatTextView?
                 if (btnScanGallery != null) {
                     binding = ResultViewBinding(view as ConstraintLayout, title, icon, btnScanGallery)
                     title.setOnClickListener(this)
@@ -69,7 +69,7 @@ class NoPermScanFragment : Fragment(), View.OnClickListener {
             if (results.isEmpty() || !results.all { result -> result == 0 }) {
                 // If no permission needs a rationale after a denial, asking again shows nothing.
                 // The dialog therefore points to the app's settings page instead of retrying.
-                if (!arrayOf(*BarcodeFlags.cameraPermissions).any { permission -> shouldShowRequestPermissionRationale(permission) }) {
+                if (!arrayOf(*AppUtils.cameraPermissions).any { permission -> shouldShowRequestPermissionRationale(permission) }) {
                     // The result can arrive after the fragment is detached, where requireContext
                     // would throw.
                     if (activity != null && isAdded) {
@@ -98,7 +98,7 @@ class NoPermScanFragment : Fragment(), View.OnClickListener {
                         message(R.string.permission_disabled_text)
                         positiveButton(R.string.title_try_again) {
                             // Asks again; the answer comes back through this same method.
-                            BarcodeFlags.requestCameraPermission(this@NoPermScanFragment)
+                            AppUtils.requestCameraPermission(this@NoPermScanFragment)
                         }
                         negativeButton(R.string.cancel)
                         lifecycleOwner(requireActivity())
@@ -117,9 +117,9 @@ class NoPermScanFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v == binding.title) {
-            BarcodeFlags.requestCameraPermission(this)
+            AppUtils.requestCameraPermission(this)
         } else if (v == binding.icon) {
-            BarcodeFlags.requestCameraPermission(this)
+            AppUtils.requestCameraPermission(this)
         } else if (v == binding.btnScanGallery) {
             (activity as MainActivity).launchImagePicker()
         }

@@ -27,7 +27,7 @@ import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import app.core.AppUtils
 import app.core.BaseActivity
-import app.core.CommonUtils
+import app.core.ViewBinder
 import app.core.OcrActivityBinding
 import app.core.OcrImageSavedCallback
 import app.core.TaskFailureListener
@@ -55,18 +55,18 @@ class OcrActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = this.layoutInflater.inflate(2131558433, null, false)
-        val galleryButton = CommonUtils.findChildViewById(2131362037, view) as ImageView?
+        val galleryButton = ViewBinder.findChildViewById(2131362037, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362037))
-        val backButton = CommonUtils.findChildViewById(2131362038, view) as ImageView?
+        val backButton = ViewBinder.findChildViewById(2131362038, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362038))
-        val flashButton = CommonUtils.findChildViewById(2131362039, view) as ImageView?
+        val flashButton = ViewBinder.findChildViewById(2131362039, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362039))
-        if (CommonUtils.findChildViewById(2131362040, view) as CardView? == null) {
+        if (ViewBinder.findChildViewById(2131362040, view) as CardView? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362040))
         }
-        val captureButton = CommonUtils.findChildViewById(2131362552, view) as ImageView?
+        val captureButton = ViewBinder.findChildViewById(2131362552, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362552))
-        val previewView = CommonUtils.findChildViewById(2131362561, view) as PreviewView?
+        val previewView = ViewBinder.findChildViewById(2131362561, view) as PreviewView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362561))
         val root = view as ConstraintLayout
         binding = OcrActivityBinding(root, galleryButton, backButton, flashButton, captureButton, previewView)

@@ -38,7 +38,7 @@ class OcrResultActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v === binding.copyButton) {
-            ClipboardUtils.copyText(text, this)
+            ClipboardUtils.copyToClipboard(text, this)
             // The copied text itself is passed as the format argument of the toast message.
             val message = getString(R.string.ai_msg_text_copied_to_clipboard, text)
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

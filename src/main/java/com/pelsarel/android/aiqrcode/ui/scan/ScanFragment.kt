@@ -18,55 +18,54 @@ import com.pelsarel.android.aiqrcode.MainActivity
 import com.pelsarel.android.aiqrcode.R
 import com.pelsarel.android.aiqrcode.mlkit.MLKitView
 import app.core.AdCloseRunnable
-import app.core.BarcodeFlags
-import app.core.BeepPlayer
 import app.core.CameraScanner
-import app.core.Clipboard
+import app.core.ClipboardUtils
+import app.core.EffectPlayer
 import app.core.HistoryDatabase
 import app.core.RawResult
 import app.core.ResultParser
 import app.core.ScanClickListener
 import app.core.ScanFragmentBinding
 import app.core.StartCameraRunnable
-import app.core.ViewBindingUtils
+import app.core.ViewBinder
 
 /**
  * Receives camera results as the scanner's delegate and handles the flash, zoom, menu and OCR
  * buttons. Results are either collected in bulk mode or opened one by one in a result screen.
  */
 class ScanFragment : Fragment(), CameraScanner.Delegate, View.OnClickListener {
-    private lateinit var binding: ScanFragmentBinding
+    lateinit var binding: ScanFragmentBinding
     private var flashOn = false
     private var scanCount = 0
-    private var beepPlayer: BeepPlayer? = null
+    private var beepPlayer: EffectPlayer? = null
     private var bulkResults: HistoryDatabase? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_scan, container, false)
         // These views only exist in some layout variants.
-        val countView = ViewBindingUtils.findChildViewById(R.id.count_view, view) as TextView?
-        ViewBindingUtils.findChildViewById(R.id.result_image, view) as ImageView?
-        val titleView = ViewBindingUtils.findChildViewById(R.id.title_view, view) as TextView?
-        val resultPanel = ViewBindingUtils.findChildViewById(R.id.result_panel, view) as ConstraintLayout?
-        val zoomMaxButton = ViewBindingUtils.findChildViewById(R.id.zoom_max_button, view) as ImageView?
-        val zoomMinButton = ViewBindingUtils.findChildViewById(R.id.zoom_min_button, view) as ImageView?
+        val countView = ViewBinder.findChildViewById(R.id.count_view, view) as TextView?
+        ViewBinder.findChildViewById(R.id.result_image, view) as ImageView?
+        val titleView = ViewBinder.findChildViewById(R.id.title_view, view) as TextView?
+        val resultPanel = ViewBinder.findChildViewById(R.id.result_panel, view) as ConstraintLayout?
+        val zoomMaxButton = ViewBinder.findChildViewById(R.id.zoom_max_button, view) as ImageView?
+        val zoomMinButton = ViewBinder.findChildViewById(R.id.zoom_min_button, view) as ImageView?
         // The remaining views are required; the first missing one is reported by its id.
         var missingId = R.id.zoom_seek_bar
-        val zoomSeekBar = ViewBindingUtils.findChildViewById(R.id.zoom_seek_bar, view) as AppCompatSeekBar?
+        val zoomSeekBar = ViewBinder.findChildViewById(R.id.zoom_seek_bar, view) as AppCompatSeekBar?
         if (zoomSeekBar != null) {
             missingId = R.id.menu_button
-            val menuButton = ViewBindingUtils.findChildViewById(R.id.menu_button, view) as ImageView?
+            val menuButton = ViewBinder.findChildViewById(R.id.menu_button, view) as ImageView?
             if (menuButton != null) {
                 missingId = R.id.flash_button
-                val flashButton = ViewBindingUtils.findChildViewById(R.id.flash_button, view) as ImageView?
+                val flashButton = ViewBinder.findChildViewById(R.id.flash_button, view) as ImageView?
                 if (flashButton != null) {
                     missingId = R.id.button_card
-                    if ((ViewBindingUtils.findChildViewById(R.id.button_card, view) as CardView?) != null) {
+                    if ((ViewBinder.findChildViewById(R.id.button_card, view) as CardView?) != null) {
                         missingId = R.id.ocr_button
-                        val ocrButton = ViewBindingUtils.findChildViewById(R.id.ocr_button, view) as ImageView?
+                        val ocrButton = ViewBinder.findChildViewById(R.id.ocr_button, view) as ImageView?
                         if (ocrButton != null) {
                             missingId = R.id.scanner_view
-                            val scannerView = ViewBindingUtils.findChildViewById(R.id.scanner_view, view) as MLKitView?
+                            val scannerView = ViewBinder.findChildViewById(R.id.scanner_view, view) as MLKitView?
                             if (scannerView != null) {
                                 // This is the only place binding is assigned, and every other path
                                 // throws. Later lifecycle methods can therefore use the lateinit
@@ -146,17 +145,17 @@ class ScanFragment : Fragment(), CameraScanner.Delegate, View.OnClickListener {
                 if (bulkResults == null) {
                     bulkResults = HistoryDatabase(requireActivity())
                 }
-                val parsedResult = ResultParser.parse(requireActivity(), rawResult)
+                val parsedResult = ResultParser.makeResultHandler(requireActivity(), rawResult)
                 bulkResults!!.saveResult(rawResult, parsedResult)
                 // Empty parsed text is never copied.
                 if (sharedPreferences.getBoolean("preferences_copy_to_clipboard", true) && !parsedResult.isEmpty) {
-                    Clipboard.copy(parsedResult.text, requireActivity())
+                    ClipboardUtils.copyToClipboard(parsedResult.displayText, requireActivity())
                 }
                 binding.scannerView.stop()
                 if (beepPlayer == null) {
-                    beepPlayer = BeepPlayer(requireActivity())
+                    beepPlayer = EffectPlayer(requireActivity())
                 }
-                beepPlayer!!.play()
+                beepPlayer!!.playBeepSoundAndVibrate()
                 binding.scannerView.postDelayed(AdCloseRunnable(this, 10), 1000L)
                 // Counts the bulk scans made by this fragment instance and is not saved. After the
                 // third bulk scan the count view shows "3".
@@ -169,7 +168,7 @@ class ScanFragment : Fragment(), CameraScanner.Delegate, View.OnClickListener {
                 binding.resultPanel!!.postDelayed(androidx.camera.camera2.internal.b(this, 13), 1000L)
             } else {
                 binding.scannerView.stop()
-                BarcodeFlags.logEvent("scan_qr", "camera")
+                ViewBinder.logEvent("scan_qr", "camera")
                 // Assumes the host is MainActivity; any other host throws ClassCastException. The
                 // rate-check flag is set before the result screen is launched.
                 val mainActivity = activity as MainActivity
@@ -177,7 +176,7 @@ class ScanFragment : Fragment(), CameraScanner.Delegate, View.OnClickListener {
                 ScanResultActivity.Launcher.start(requireActivity(), rawResult, resultFlag)
             }
         } else {
-            BarcodeFlags.logEvent("scan_qr", "failed")
+            ViewBinder.logEvent("scan_qr", "failed")
             Toast.makeText(requireActivity(), R.string.barcode_failure, Toast.LENGTH_SHORT).show()
         }
     }

@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.pelsarel.android.aiqrcode.R
 import com.pelsarel.android.aiqrcode.ads.AdUnits
@@ -24,9 +26,7 @@ import app.core.AdMobSource
 import app.core.AdSource2
 import app.core.AdSourceCallback
 import app.core.AdSourceContract
-import app.core.Analytics
 import app.core.AppLovinSource
-import app.core.BarcodeFlags
 import app.core.BaseActivity
 import app.core.BookResult
 import app.core.BookResultHandler
@@ -47,6 +47,7 @@ import app.core.SearchEngineClickListener
 import app.core.ShareMenuDelegate
 import app.core.StringBuilderUtils
 import app.core.TextResult
+import app.core.ViewBinder
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -86,10 +87,10 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
         // to show, so the activity finishes and returns before any later step reads resultHandler.
         try {
             resultHandler = ResultParser.makeResultHandler(this, rawResult)
-            BarcodeFlags.logEvent("result_qr", (resultHandler.result.type as ParsedResultType).name)
+            ViewBinder.logEvent("result_qr", (resultHandler.result.type as ParsedResultType).name)
         } catch (iae: Exception) {
             // 오류 처리
-            BarcodeFlags.logEvent("result_qr", "failed")
+            ViewBinder.logEvent("result_qr", "failed")
             val contents = rawResult.text
             if (contents == null || contents.isEmpty()) {
                 val toast = Toast.makeText(
@@ -104,13 +105,13 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
             resultHandler = ShareMenuDelegate(this, result)
         }
 
-        val prefs = getSharedPreferences(androidx.preference.e.a(this), MODE_PRIVATE)
+        val prefs = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
         copyToClipboard = prefs.getBoolean("preferences_copy_to_clipboard", true)
 
-        val displayContents = resultHandler.displayContents()
+        val displayContents = resultHandler.displayText
         binding.contentsText.text = displayContents
 
-        binding.typeIcon.setImageResource(resultHandler.iconRes())
+        binding.typeIcon.setImageResource(resultHandler.iconResId)
 
         val po = rawResult.resultMetadata
         po?.let {
@@ -122,7 +123,7 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
                 binding.countryText.text = countryID
             }
         }
-        val formatText = resultHandler.labels().title as String?
+        val formatText = if (resultHandler.titleResId == 0) null else getString(resultHandler.titleResId)
         binding.resultTypeText.text = formatText
 
         // The floating button and the text button run actions 0 and 1 of the same handler.
@@ -204,7 +205,7 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
         val listRan = ph.getPriority()
         val pid = ph.toAdPids()
         val cb = AdListener(this)
-        Analytics.logEvent("ads_request", pid.unitName + "-" + listRan)
+        ViewBinder.logEvent("ads_request", pid.unitName + "-" + listRan)
         // The priority string lists ad sources separated by '#', and its order sets the order of
         // zc.sources. Empty pieces from a doubled or trailing '#', unknown tags, and tags with no
         // id are all skipped.
@@ -277,7 +278,7 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
             // Contents marked secure are never copied. Otherwise the copy repeats each time the
             // window regains focus while the preference is on.
             if (!resultHandler.areContentsSecure()) {
-                ClipboardUtils.copyToClipboard(resultHandler.displayContents(), this)
+                ClipboardUtils.copyToClipboard(resultHandler.displayText, this)
             }
         }
     }
@@ -294,6 +295,11 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
                 ParsedResultType.TEL -> generateType = 4
                 ParsedResultType.EMAIL_ADDRESS -> generateType = 2
                 ParsedResultType.SMS -> generateType = 6
+                ParsedResultType.CALENDAR -> generateType = 11
+                ParsedResultType.ADDRESSBOOK -> generateType = 1
+                ParsedResultType.PRODUCT -> generateType = 5
+                ParsedResultType.GEO -> generateType = 10
+                ParsedResultType.ISBN -> generateType = 3
                 else -> generateType = 7
             }
 
@@ -309,16 +315,16 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
             startActivity(encodeIntent)
         } else if (v === binding.noteLayout.noteContainer || v === binding.editNoteButton) {
             val dialog = MaterialDialog(this)
-            dialog.a()
+            dialog.noAutoDismiss()
             dialog.lifecycleOwner(this)
-            Analytics.customView(dialog, R.layout.dialog_edit_note)
-            val binding = Analytics.getCustomView(dialog)
+            dialog.customView(R.layout.dialog_edit_note)
+            val binding = dialog.getCustomView()
 
-            val addressTitle = binding.findViewById<TextView>(R.id.desc)
-            addressTitle.text = resultHandler.displayContents()
-            val cancelButton = binding.findViewById<TextView>(R.id.dialog_cancel)
+            val addressTitle = binding.findViewById<TextView>(R.id.desc)!!
+            addressTitle.text = resultHandler.displayText
+            val cancelButton = binding.findViewById<TextView>(R.id.dialog_cancel)!!
             cancelButton.setOnClickListener(DialogDismissListener(dialog, 2))
-            val confirmButton = binding.findViewById<TextView>(R.id.dialog_confirm)
+            val confirmButton = binding.findViewById<TextView>(R.id.dialog_confirm)!!
             confirmButton.setOnClickListener(DialogActionListener(this, 1, binding, dialog))
             dialog.show()
         } else if (v === binding.favoriteButton) {
@@ -352,12 +358,14 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
         private const val KEY_RAW_RESULT = "key_raw_result"
         private const val KEY_PLAY_EFFECT = "key_play_effect"
         private const val KEY_HISTORY_ID = "key_history_id"
+        const val ZERO_VALUE = 0
 
          /**
           * Only product and book handlers supply a query. Any other handler searches with an empty
           * string appended to webSearchUrl. A book result must have a non-null isbn, or the !!
           * throws.
           */
+         @JvmStatic
          fun launchWebSearch(resultHandler: ParsedResultWrapper, webSearchUrl: String) {
             var displayContents = ""
             if (resultHandler is ProductResultHandler) {

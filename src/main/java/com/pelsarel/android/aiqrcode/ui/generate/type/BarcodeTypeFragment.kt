@@ -13,7 +13,7 @@ import com.google.zxing.BarcodeFormat
 import app.core.BarcodeTextWatcher
 import app.core.BarcodeTypeBinding
 import app.core.BaseFragment
-import app.core.CommonUtils
+import app.core.ViewBinder
 import app.core.FormatAdapter
 import kotlin.jvm.internal.Ref
 
@@ -69,9 +69,9 @@ class BarcodeTypeFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(2131558478, container, false)
-        val barcodeContent = CommonUtils.findChildViewById(2131361964, view) as AppCompatEditText?
+        val barcodeContent = ViewBinder.findChildViewById(2131361964, view) as AppCompatEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361964))
-        val formatList = CommonUtils.findChildViewById(2131361965, view) as RecyclerView?
+        val formatList = ViewBinder.findChildViewById(2131361965, view) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361965))
         binding = BarcodeTypeBinding(view as LinearLayout, barcodeContent, formatList)
         // The text watcher shares this reference to the adapter
@@ -83,10 +83,10 @@ class BarcodeTypeFragment : BaseFragment() {
         // animations.
         binding.formatList.itemAnimator = null
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.c1(FlexDirection.ROW)
-        if (layoutManager.r != 0) {
-            layoutManager.r = 0
-            layoutManager.q0()
+        layoutManager.setFlexDirection(FlexDirection.ROW)
+        if (layoutManager.justifyContent != 0) {
+            layoutManager.justifyContent = 0
+            layoutManager.requestLayout()
         }
         binding.formatList.layoutManager = layoutManager
         binding.formatList.adapter = adapterRef.element

@@ -1,0 +1,8 @@
+package app.core
+
+/** Hears the result of one app-open ad load. */
+interface AdLoadListener {
+    fun onLoaded(ad: AppOpenAd2)
+
+    fun onFailed()
+}

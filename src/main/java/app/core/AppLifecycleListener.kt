@@ -1,0 +1,6 @@
+package app.core
+
+import androidx.lifecycle.LifecycleObserver
+
+/** Observes the process lifecycle. */
+interface AppLifecycleListener : LifecycleObserver

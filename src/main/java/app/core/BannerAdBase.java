@@ -1,0 +1,5 @@
+package app.core;
+
+/** A banner ad source. */
+public abstract class BannerAdBase {
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+
+/** datatransport's uptime clock factory (TimeModule_UptimeClockFactory, whose instance holder is package-private) under the name SchedulerFactory uses. */
+public final class ClockProvider implements InstanceProvider<Clock> {
+    @Override
+    public Clock get() {
+        return TimeModule_UptimeClockFactory.uptimeClock();
+    }
+
+    public static final class InstanceHolder {
+        public static final ClockProvider INSTANCE = new ClockProvider();
+    }
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+import android.animation.TimeInterpolator;
+import android.graphics.Rect;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shadow.ShadowViewDelegate;
+
+/** The base FabShadowImpl (the app's copy of material's FloatingActionButtonImplLollipop) extends: the members of material's FloatingActionButtonImpl it uses, package-private there; the state sets and interpolator are material's own. */
+public abstract class FabImplBase {
+    private static final String IMPL = "com.google.android.material.floatingactionbutton.FloatingActionButtonImpl";
+
+    public static final TimeInterpolator w = implStatic("ELEVATION_ANIM_INTERPOLATOR");
+    public static final int[] x = implStatic("PRESSED_ENABLED_STATE_SET");
+    public static final int[] y = implStatic("HOVERED_FOCUSED_ENABLED_STATE_SET");
+    public static final int[] z = implStatic("FOCUSED_ENABLED_STATE_SET");
+    public static final int[] A = implStatic("HOVERED_ENABLED_STATE_SET");
+    public static final int[] B = implStatic("ENABLED_STATE_SET");
+    public static final int[] C = implStatic("EMPTY_STATE_SET");
+
+    public final FloatingActionButton r;
+    public final ShadowViewDelegate s;
+    /** ensureMinTouchTargetSize */
+    public boolean b;
+    public int minTouchTargetSize;
+    public float pressedTranslationZ;
+    public boolean shadowPaddingEnabled = true;
+
+    protected FabImplBase(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
+        this.r = view;
+        this.s = shadowViewDelegate;
+    }
+
+    /** getElevation */
+    public abstract float c();
+
+    /** getPadding: room for the minimum touch target and the shadow. */
+    public void d(Rect padding) {
+        int minPadding = b ? (minTouchTargetSize - Internals.<Integer>call(r, "getSizeDimension")) / 2 : 0;
+        float maxShadowSize = shadowPaddingEnabled ? c() + pressedTranslationZ : 0f;
+        int hPadding = Math.max(minPadding, (int) Math.ceil(maxShadowSize));
+        int vPadding = Math.max(minPadding, (int) Math.ceil(maxShadowSize * 1.5f));
+        padding.set(hPadding, vPadding, hPadding, vPadding);
+    }
+
+    /** onCompatShadowChanged */
+    public abstract void e();
+
+    /** updateFromViewRotation */
+    public abstract void f();
+
+    /** onDrawableStateChanged */
+    public abstract void g(int[] drawableState);
+
+    /** onElevationsChanged */
+    public abstract void h(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ);
+
+    /** jumpDrawableToCurrentState */
+    public abstract void j();
+
+    /** onPaddingUpdated hook */
+    public abstract void k();
+
+    /** updatePadding: asks for the padding and hands it to the shadow delegate. */
+    public final void l() {
+        Rect padding = new Rect();
+        d(padding);
+        s.setShadowPadding(padding.left, padding.top, padding.right, padding.bottom);
+    }
+
+    private static <T> T implStatic(String field) {
+        try {
+            return Internals.getStatic(Class.forName(IMPL), field);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

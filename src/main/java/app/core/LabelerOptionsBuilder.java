@@ -1,0 +1,7 @@
+package app.core;
+
+/** Generated-message piece of the app.core copies of ML Kit text protos (text-recognition-bundled-common is not served; see the zb* stand-ins in stubs/). The builder of LabelerOptions / ScanSettingsProto. */
+public final class LabelerOptionsBuilder {
+    public LabelerOptionsBuilder(Object token) {
+    }
+}

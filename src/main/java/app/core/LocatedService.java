@@ -1,0 +1,7 @@
+package app.core;
+
+import androidx.camera.core.impl.Quirk;
+
+/** A camera device quirk looked up by ServiceHolder2; which CameraX quirk it is, is not identified. */
+public interface LocatedService extends Quirk {
+}

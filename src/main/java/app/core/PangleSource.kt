@@ -1,0 +1,53 @@
+package app.core
+
+import android.app.Activity
+import android.content.Context
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest
+import com.misadex.ads.source.SourceType
+
+/** Pangle source: app-open ads for the manager, native ads for the result screen. */
+class PangleSource(context: Context, sourceType: SourceType, @JvmField val adUnitId: String) :
+    AdSource2(sourceType, adUnitId), AdSource {
+
+    constructor(sourceType: SourceType, adUnitId: String) : this(ViewBinder.appContext(), sourceType, adUnitId)
+
+    override fun isLoaded() = PAGSdk.isInitSuccess()
+
+    override fun load(callback: LoadCallback) {
+        val type = sourceType
+        PAGAppOpenAd.loadAd(adUnitId, PAGAppOpenRequest(), object : PAGAppOpenAdLoadListener {
+            override fun onAdLoaded(ad: PAGAppOpenAd) = callback.onLoaded(object : AppOpenAd2(type, adUnitId) {
+                override fun isReady() = true
+
+                override fun setCallback(callback: SplashAdShowAction) {
+                    val listener = AppOpenAdListener(callback)
+                    ad.setAdInteractionListener(object : PAGAppOpenAdInteractionListener {
+                        override fun onAdShowed() = listener.onAdDisplayed(null)
+
+                        override fun onAdClicked() {}
+
+                        override fun onAdDismissed() = listener.onAdHidden(null)
+                    })
+                }
+
+                override fun show(activity: Activity) = ad.show(activity)
+            })
+
+            override fun onError(code: Int, message: String) = callback.onFailed()
+        })
+    }
+
+    override fun load(callback: NativeAdSource.LoadListener) =
+        PAGNativeAd.loadAd(adUnitId, PAGNativeRequest(), object : PAGNativeAdLoadListener {
+            override fun onAdLoaded(ad: PAGNativeAd) = callback.onAdLoaded(PangleNativeAdSource(ad))
+
+            override fun onError(code: Int, message: String) = callback.onAdFailed(message)
+        })
+}

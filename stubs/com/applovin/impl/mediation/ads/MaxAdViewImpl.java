@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the AppLovin SDK (not served here): the members the merged dispatchers name, as no-ops.
+package com.applovin.impl.mediation.ads;
+
+public class MaxAdViewImpl {
+    public static void i(MaxAdViewImpl x) {}
+}

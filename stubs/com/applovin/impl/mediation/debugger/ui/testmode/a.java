@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the AppLovin SDK (not served here): the members the merged dispatchers name, as no-ops.
+package com.applovin.impl.mediation.debugger.ui.testmode;
+
+public class a {
+    public static void d(a x, android.view.View v) {}
+}

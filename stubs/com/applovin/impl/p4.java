@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the AppLovin SDK (not served here): the members the merged dispatchers name, as no-ops.
+package com.applovin.impl;
+
+public interface p4 {
+    void accept(Object o);
+    Object transform(Object o);
+}

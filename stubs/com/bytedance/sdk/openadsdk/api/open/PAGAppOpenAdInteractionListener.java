@@ -1,0 +1,10 @@
+// Stand-in for the Pangle SDK (not served here): the app-open interaction listener.
+package com.bytedance.sdk.openadsdk.api.open;
+
+public interface PAGAppOpenAdInteractionListener {
+    void onAdShowed();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+}

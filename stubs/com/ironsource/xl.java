@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the IronSource LevelPlay SDK (not served here): the members the merged dispatchers name, as no-ops.
+package com.ironsource;
+
+public class xl {
+    public static void h(xl x, com.ironsource.mediationsdk.logger.IronSourceError e) {}
+    public static void i(xl x) {}
+}
