@@ -1,6 +1,8 @@
 package com.pelsarel.android.aiqrcode.scan
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -28,14 +30,21 @@ class CameraPermissionTest {
 
     private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.scan_fragment_container)
 
-    /** Taps the view, checks the camera is asked for, and answers the request. */
-    private fun askAndAnswer(viewId: Int, granted: Boolean) {
+    /** Taps the view: the camera is asked for. */
+    private fun tap(viewId: Int) {
         activity.requireViewById<View>(viewId).performClick()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    /** The system's permission screen answers the pending request. */
+    private fun answer(granted: Boolean) {
         if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity.application).clearNextStartedActivities()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(result)))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -48,14 +57,16 @@ class CameraPermissionTest {
     @Test
     fun grantingTheCameraShowsTheScanner() {
         assertTrue(shown() is NoPermScanFragment)
-        askAndAnswer(R.id.scan_title, granted = true)
+        tap(R.id.scan_title)
+        answer(granted = true)
         assertTrue(shown() is ScanFragment)
     }
 
     /** Denied for good (no rationale left): the dialog's button opens the app's settings page. */
     @Test
     fun deniedForGoodOffersTheAppSettings() {
-        askAndAnswer(R.id.scan_icon, granted = false)
+        tap(R.id.scan_icon)
+        answer(granted = false)
         tapPositive()
         val intent = shadowOf(activity.application).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
@@ -67,16 +78,10 @@ class CameraPermissionTest {
     @Test
     fun deniedWithRationaleAsksAgain() {
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        println("DEBUG rationale=" + activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) + " frag=" + (shown() as NoPermScanFragment).shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))
-        askAndAnswer(R.id.scan_title, granted = false)
-        val before = shadowOf(activity).lastRequestedPermission
+        tap(R.id.scan_title)
+        answer(granted = false)
         tapPositive()
-        val again = shadowOf(activity).lastRequestedPermission
-        println("DEBUG dialogs=" + ShadowDialog.getShownDialogs().size + " latest=" + ShadowDialog.getLatestDialog() + " started=" + shadowOf(activity.application).peekNextStartedActivity() + " before=" + before + " again=" + again)
-        assertTrue(again !== before)
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        activity.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        shadowOf(Looper.getMainLooper()).idle()
+        answer(granted = true)
         assertTrue(shown() is ScanFragment)
     }
 }
