@@ -23,7 +23,9 @@ import com.pelsarel.android.aiqrcode.RatingDialog;
 import com.pelsarel.android.aiqrcode.ui.scan.ScanResultActivity;
 import com.google.zxing.BarcodeFormat;
 
+import org.apache.commons.lang3.reflect.FieldUtils;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,12 @@ import app.core.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    /** Activities earlier tests left alive stay registered with AppCompat; a night-mode change would recreate them too. */
+    @Before
+    public void forgetEarlierActivities() throws Exception {
+        ((java.util.Collection<?>) FieldUtils.readStaticField(AppCompatDelegate.class, "sActivityDelegates", true)).clear();
+    }
 
     @After
     public void followSystemAgain() {
