@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public final class ConfigActivator {
-    public TaskOwner activatedStore = new TaskOwner();
+    public ResultCache activatedStore = new ResultCache();
     public ExperimentManager experimentManager;
 
     /** The experiments of a fetched config, one map per JSON object. */

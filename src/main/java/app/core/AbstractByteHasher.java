@@ -18,7 +18,7 @@ public abstract class AbstractByteHasher extends HashSinkBase {
      * @param chunkSize how many bytes of input are processed at a time
      */
     public AbstractByteHasher(int chunkSize) {
-        BarcodeFlags.checkArgument(chunkSize % chunkSize == 0);
+        com.google.common.base.Preconditions.checkArgument(chunkSize % chunkSize == 0);
 
         // Capacity is chunkSize + 7. After processFullChunks fewer than chunkSize bytes remain, so
         // at least 8 bytes stay free for a putLong. Example: chunkSize 16 gives capacity 23; 15

@@ -27,7 +27,7 @@ class AdMobSource(private val context: Context, sourceType: SourceType, @JvmFiel
         com.google.android.gms.ads.AdLoader.Builder(context, adUnitId)
             .forNativeAd(CallbackDispatcher(this, callback, 3))
             .withAdListener(object : com.google.android.gms.ads.AdListener() {
-                override fun onAdFailedToLoad(error: LoadAdError) = callback.onAdFailed(error.message)
+                override fun onAdFailedToLoad(error: LoadAdError) = callback.onAdFailed()
             })
             .build()
             .loadAd(AdRequest.Builder().build())

@@ -9,7 +9,7 @@ class AdSourceCallback(
 ) : NativeAdSource.LoadListener {
     override fun onAdLoaded(ad: NativeAdSource) = listener.onAdLoaded(ad)
 
-    override fun onAdFailed(message: String?) {
+    override fun onAdFailed() {
         val next = index + 1
         if (next < loader.sources.size) {
             val nextSource = loader.sources[next]

@@ -57,8 +57,6 @@ class AppLovinSource(private val context: Context, sourceType: SourceType, @JvmF
 
                 override fun getNativeAd(): Any = ad
             })
-
-            override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) = callback.onAdFailed(error.message)
         })
         loader.loadAd()
     }

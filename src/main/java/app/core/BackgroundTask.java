@@ -1,23 +1,15 @@
 package app.core;
 
-/** A task for BackgroundExecutor; tag selects it. */
+/**
+ * MainActivity's start-up task for BackgroundExecutor (tag 9, the only one): nothing in the app
+ * shows what it did, so it runs nothing.
+ */
 public final class BackgroundTask implements Runnable {
 
-    public final Object target;
-    public final int tag;
-
     public BackgroundTask(Object target, int tag) {
-        this.target = target;
-        this.tag = tag;
     }
 
     @Override
-    public final void run() {
-        switch (tag) {
-            case 9:
-                // MainActivity's start-up task: nothing in the app shows what it did, so it runs nothing.
-            default:
-                break;
-        }
+    public void run() {
     }
 }

@@ -2,9 +2,6 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeh;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
-
 public final class BarcodeMessage extends ProtoMessageLite {
     private static final BarcodeMessage DEFAULT_INSTANCE;
     private ResultMessage result;
@@ -54,6 +51,5 @@ public final class BarcodeMessage extends ProtoMessageLite {
     static {
         BarcodeMessage instance = new BarcodeMessage();
         DEFAULT_INSTANCE = instance;
-        zzV(BarcodeMessage.class, instance);
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.google.zxing.BarcodeFormat
@@ -26,6 +28,11 @@ abstract class BaseFragment : Fragment() {
 
     /** The content to encode. */
     open fun buildUri(): String = toIcsString()
+
+    /** Publishes what is typed in [field] as it changes (null while it is empty). */
+    fun publishInput(field: EditText) {
+        field.doAfterTextChanged { generateButtonEnabled.update(if (it.isNullOrEmpty()) null else it.toString()) }
+    }
 }
 
 fun MutableLiveData<String?>.update(content: String?) {

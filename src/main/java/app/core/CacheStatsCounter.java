@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.LongAddables;
-
 /**
  * Each statistic is a separate adder, so recording from several threads needs no lock, but a
  * snapshot reads the adders one after another and need not be consistent across fields.

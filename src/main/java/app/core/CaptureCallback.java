@@ -4,11 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.imagecapture.ImageCaptureControl;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 /**
  * Callback run when a take picture request is submitted.
  */
-public final class CaptureCallback implements ResultCallback<Void> {
+public final class CaptureCallback implements FutureCallback<Void> {
 
 	public final androidx.camera.core.imagecapture.TakePictureManagerImpl owner;
 	public final androidx.camera.core.imagecapture.RequestWithCallback session;
@@ -28,12 +30,12 @@ public final class CaptureCallback implements ResultCallback<Void> {
 		if (throwable instanceof ImageCaptureException) {
 			androidx.camera.core.imagecapture.RequestWithCallback g = Internals.get(owner, "mCapturingRequest");
 			ImageCaptureException exception = (ImageCaptureException) throwable;
-			CameraLogger.checkMainThread();
+			Threads.checkMainThread();
 			g.onCaptureFailure(exception);
 		} else {
 			androidx.camera.core.imagecapture.RequestWithCallback g = Internals.get(owner, "mCapturingRequest");
 			ImageCaptureException exception = new ImageCaptureException(2, "Failed to submit capture request", throwable);
-			CameraLogger.checkMainThread();
+			Threads.checkMainThread();
 			g.onCaptureFailure(exception);
 		}
 		Internals.<ImageCaptureControl>get(owner, "mImageCaptureControl").unlockFlashMode();

@@ -6,9 +6,9 @@ import com.pelsarel.android.aiqrcode.ui.history.HistorySectionAdapter;
 
 /** A dated row's check box toggles its selection. */
 public final class CheckBoxClickListener implements View.OnClickListener {
-    public final HistorySectionAdapter adapter;
-    public final HistorySectionAdapter.ItemViewHolder holder;
-    public final HistoryItem item;
+    private final HistorySectionAdapter adapter;
+    private final HistorySectionAdapter.ItemViewHolder holder;
+    private final HistoryItem item;
 
     public CheckBoxClickListener(HistorySectionAdapter adapter, HistorySectionAdapter.ItemViewHolder holder, HistoryItem item) {
         this.adapter = adapter;

@@ -1,32 +1,20 @@
 package app.core;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.pelsarel.android.aiqrcode.MainActivity;
 
+/** Tag 1 (the only one): the main screen's settings button opens the settings. */
 public final class ClickHandler3 implements View.OnClickListener {
+    private final MainActivity activity;
 
-    public final Object target;
-    public final int tag;
-
-    public ClickHandler3(Object target, int tag) {
-        this.target = target;
-        this.tag = tag;
+    public ClickHandler3(MainActivity activity, int tag) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(View view) {
-        switch (tag) {
-            case 1: {
-                // The main screen's settings button.
-                Context context = (MainActivity) target;
-                context.startActivity(new Intent(context, SettingsActivity.class));
-                break;
-            }
-            default:
-                break;
-        }
+    public void onClick(View view) {
+        activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 }

@@ -1,8 +1,6 @@
 package app.core
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,22 +9,16 @@ import com.pelsarel.android.aiqrcode.R
 
 /** Form for a contact: a name (required), phone and e-mail; encodes a MECARD. */
 class ContactFragment : BaseFragment() {
-    lateinit var name: EditText
-    lateinit var phone: EditText
-    lateinit var email: EditText
+    private lateinit var name: EditText
+    private lateinit var phone: EditText
+    private lateinit var email: EditText
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_contact, container, false)
-        name = view.findViewById<EditText>(R.id.generate_contact_name)!!
-        phone = view.findViewById<EditText>(R.id.generate_contact_phone)!!
-        email = view.findViewById<EditText>(R.id.generate_contact_email)!!
-        name.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                listener.update(if (s.isNullOrEmpty()) null else s.toString())
-            }
-        })
+        name = view.findViewById(R.id.generate_contact_name)!!
+        phone = view.findViewById(R.id.generate_contact_phone)!!
+        email = view.findViewById(R.id.generate_contact_email)!!
+        publishInput(name)
         return view
     }
 

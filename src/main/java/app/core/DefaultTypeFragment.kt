@@ -1,12 +1,9 @@
 package app.core
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import com.pelsarel.android.aiqrcode.R
 
 /** Form for plain text; encodes the text as typed. */
@@ -14,13 +11,7 @@ class DefaultTypeFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_text, container, false)
-        view.findViewById<EditText>(R.id.generate_text_input)!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                inputValue.update(if (s.isNullOrEmpty()) null else s.toString())
-            }
-        })
+        publishInput(view.findViewById(R.id.generate_text_input)!!)
         return view
     }
 }

@@ -8,15 +8,15 @@ import com.google.android.material.shadow.ShadowViewDelegate;
 
 /** The base FabShadowImpl (the app's copy of material's FloatingActionButtonImplLollipop) extends: the members of material's FloatingActionButtonImpl it uses, package-private there; the state sets and interpolator are material's own. */
 public abstract class FabImplBase {
-    private static final String IMPL = "com.google.android.material.floatingactionbutton.FloatingActionButtonImpl";
+    private static final Class<?> IMPL = Internals.type("com.google.android.material.floatingactionbutton.FloatingActionButtonImpl");
 
-    public static final TimeInterpolator w = implStatic("ELEVATION_ANIM_INTERPOLATOR");
-    public static final int[] x = implStatic("PRESSED_ENABLED_STATE_SET");
-    public static final int[] y = implStatic("HOVERED_FOCUSED_ENABLED_STATE_SET");
-    public static final int[] z = implStatic("FOCUSED_ENABLED_STATE_SET");
-    public static final int[] A = implStatic("HOVERED_ENABLED_STATE_SET");
-    public static final int[] B = implStatic("ENABLED_STATE_SET");
-    public static final int[] C = implStatic("EMPTY_STATE_SET");
+    public static final TimeInterpolator w = Internals.getStatic(IMPL, "ELEVATION_ANIM_INTERPOLATOR");
+    public static final int[] x = Internals.getStatic(IMPL, "PRESSED_ENABLED_STATE_SET");
+    public static final int[] y = Internals.getStatic(IMPL, "HOVERED_FOCUSED_ENABLED_STATE_SET");
+    public static final int[] z = Internals.getStatic(IMPL, "FOCUSED_ENABLED_STATE_SET");
+    public static final int[] A = Internals.getStatic(IMPL, "HOVERED_ENABLED_STATE_SET");
+    public static final int[] B = Internals.getStatic(IMPL, "ENABLED_STATE_SET");
+    public static final int[] C = Internals.getStatic(IMPL, "EMPTY_STATE_SET");
 
     public final FloatingActionButton r;
     public final ShadowViewDelegate s;
@@ -66,13 +66,5 @@ public abstract class FabImplBase {
         Rect padding = new Rect();
         d(padding);
         s.setShadowPadding(padding.left, padding.top, padding.right, padding.bottom);
-    }
-
-    private static <T> T implStatic(String field) {
-        try {
-            return Internals.getStatic(Class.forName(IMPL), field);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,8 +1,5 @@
 package app.core;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeb;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
-
 public final class FrameSettingsBuilder extends ProtoBuilderLite {
     public FrameSettingsBuilder() {
         super(FrameSettingsProto.getDefaultInstance());

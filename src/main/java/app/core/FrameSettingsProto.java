@@ -2,7 +2,7 @@ package app.core;
 
 /** The message FrameSettingsBuilder builds (left, top, colour and style of a frame), in the protobuf-lite runtime ML Kit barcode scanning ships; the generated message itself is missing from the tree. */
 public final class FrameSettingsProto extends ProtoMessageLite {
-    private static final FrameSettingsProto DEFAULT_INSTANCE;
+    private static final FrameSettingsProto DEFAULT_INSTANCE = new FrameSettingsProto();
     private float left;
     private float top;
     private int color;
@@ -43,11 +43,5 @@ public final class FrameSettingsProto extends ProtoMessageLite {
             default:
                 return null;
         }
-    }
-
-    static {
-        FrameSettingsProto instance = new FrameSettingsProto();
-        DEFAULT_INSTANCE = instance;
-        zzV(FrameSettingsProto.class, instance);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 
-/** Views of the generator's start screen (layout 0x7f0d001d). */
+/** Views of the generator's start screen (layout 0x7f0d001d); the root is taken but not kept, nothing reads it later. */
 class GenerateBinding(
-    val root: ScrollView,
+    root: ScrollView,
     val cardType0: CardView,
     val clipCard: CardView,
     val clipText: TextView,

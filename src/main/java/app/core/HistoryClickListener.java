@@ -8,10 +8,10 @@ import com.pelsarel.android.aiqrcode.ui.scan.ScanResultActivity;
 
 /** Type 0: a dated row reopens its result. Type 1: an important row's check box toggles its selection. */
 public final class HistoryClickListener implements View.OnClickListener {
-    public final Object adapter;
-    public final Object second;
-    public final HistoryItem item;
-    public final int type;
+    private final Object adapter;
+    private final Object second;
+    private final HistoryItem item;
+    private final int type;
 
     public HistoryClickListener(HistorySectionAdapter adapter, RawResult result, HistoryItem item, int type) {
         this.adapter = adapter;

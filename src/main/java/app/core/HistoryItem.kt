@@ -6,21 +6,17 @@ class HistoryItem(
     @JvmField val result: RawResult,
     @JvmField val type: Int,
     private val display: String?,
-    @JvmField var important: Boolean,
-    @JvmField var notes: String?
+    @JvmField val important: Boolean,
+    @JvmField val notes: String?
 ) {
     /** The row id (a listener that toggles a row takes it as its position). */
     @JvmField val position: Int = id
 
     val generateType: Int get() = type
 
-    var favorite: Boolean
-        get() = important
-        set(value) { important = value }
+    val favorite: Boolean get() = important
 
-    var note: String?
-        get() = notes
-        set(value) { notes = value }
+    val note: String? get() = notes
 
     fun getDisplayText(): String = if (display.isNullOrEmpty()) result.text else display
 

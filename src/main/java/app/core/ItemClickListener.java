@@ -5,16 +5,14 @@ import android.view.View;
 import com.pelsarel.android.aiqrcode.ui.history.HistoryAdapter;
 import com.pelsarel.android.aiqrcode.ui.scan.ScanResultActivity;
 
-/** An important row reopens its result. */
+/** An important row reopens its result (type 0, the only one). */
 public final class ItemClickListener implements View.OnClickListener {
-    public final HistoryAdapter adapter;
-    public final int type;
-    public final RawResult result;
-    public final HistoryItem item;
+    private final HistoryAdapter adapter;
+    private final RawResult result;
+    private final HistoryItem item;
 
     public ItemClickListener(HistoryAdapter adapter, int type, RawResult result, HistoryItem item) {
         this.adapter = adapter;
-        this.type = type;
         this.result = result;
         this.item = item;
     }

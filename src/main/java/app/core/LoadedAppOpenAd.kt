@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Activity
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.misadex.ads.source.SourceType
@@ -16,8 +15,6 @@ class LoadedAppOpenAd(private val ad: AppOpenAd, adUnitId: String, sourceType: S
             override fun onAdShowedFullScreenContent() = listener.onAdDisplayed(null)
 
             override fun onAdDismissedFullScreenContent() = listener.onAdHidden(null)
-
-            override fun onAdFailedToShowFullScreenContent(error: AdError) = listener.onAdDisplayFailed(null, null)
         })
     }
 

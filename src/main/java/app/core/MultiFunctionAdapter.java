@@ -185,7 +185,7 @@ public final class MultiFunctionAdapter implements androidx.arch.core.util.Funct
      */
     @Override
     public final Task then(Object value) {
-        ConfigContainer configContainer = (ConfigContainer) value;
+        CachedResult configContainer = (CachedResult) value;
         return Tasks.forResult(null);
     }
 

@@ -11,6 +11,6 @@ interface NativeAdSource {
     interface LoadListener {
         fun onAdLoaded(ad: NativeAdSource)
 
-        fun onAdFailed(message: String?)
+        fun onAdFailed()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.pelsarel.android.aiqrcode.R
 
-/** The views of the OCR result screen (layout ocr_result); [footer] is its nested footer row. */
+/** The views of the OCR result screen (layout ocr_result); [footer] holds its footer hint. */
 class OcrResultBinding(
     val root: LinearLayout,
     val imageView: ImageView,
@@ -18,13 +18,12 @@ class OcrResultBinding(
     val textView: TextView,
     val copyButton: TextView
 ) {
-    class Footer(val root: LinearLayout, val hint: TextView)
+    class Footer(val hint: TextView)
 
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): OcrResultBinding {
             val root = inflater.inflate(R.layout.ocr_result, null, false) as LinearLayout
-            val footer = root.findViewById<LinearLayout>(R.id.footer)!!
             return OcrResultBinding(
                 root,
                 root.findViewById<ImageView>(R.id.image_view)!!,
@@ -32,7 +31,7 @@ class OcrResultBinding(
                 root.findViewById<TextView>(R.id.hint_label)!!,
                 root.findViewById<LinearLayout>(R.id.action_row)!!,
                 root.findViewById<TextView>(R.id.empty_state)!!,
-                Footer(footer, footer.findViewById<TextView>(R.id.hint)!!),
+                Footer(root.findViewById<TextView>(R.id.hint)!!),
                 root.findViewById<TextView>(R.id.text_view)!!,
                 root.findViewById<TextView>(R.id.copy_button)!!
             )

@@ -7,8 +7,4 @@ public final class PagInitCallback implements PAGSdk.PAGInitCallback {
     @Override
     public void success() {
     }
-
-    @Override
-    public void fail(int code, String message) {
-    }
 }

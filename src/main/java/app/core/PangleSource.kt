@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Context
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
-import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
-import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest
 import com.misadex.ads.source.SourceType
 
@@ -22,8 +20,8 @@ class PangleSource(context: Context, sourceType: SourceType, @JvmField val adUni
 
     override fun load(callback: LoadCallback) {
         val type = sourceType
-        PAGAppOpenAd.loadAd(adUnitId, PAGAppOpenRequest(), object : PAGAppOpenAdLoadListener {
-            override fun onAdLoaded(ad: PAGAppOpenAd) = callback.onLoaded(object : AppOpenAd2(type, adUnitId) {
+        PAGAppOpenAd.loadAd(adUnitId, PAGAppOpenRequest()) { ad ->
+            callback.onLoaded(object : AppOpenAd2(type, adUnitId) {
                 override fun isReady() = true
 
                 override fun setCallback(callback: SplashAdShowAction) {
@@ -31,23 +29,15 @@ class PangleSource(context: Context, sourceType: SourceType, @JvmField val adUni
                     ad.setAdInteractionListener(object : PAGAppOpenAdInteractionListener {
                         override fun onAdShowed() = listener.onAdDisplayed(null)
 
-                        override fun onAdClicked() {}
-
                         override fun onAdDismissed() = listener.onAdHidden(null)
                     })
                 }
 
                 override fun show(activity: Activity) = ad.show(activity)
             })
-
-            override fun onError(code: Int, message: String) = callback.onFailed()
-        })
+        }
     }
 
     override fun load(callback: NativeAdSource.LoadListener) =
-        PAGNativeAd.loadAd(adUnitId, PAGNativeRequest(), object : PAGNativeAdLoadListener {
-            override fun onAdLoaded(ad: PAGNativeAd) = callback.onAdLoaded(PangleNativeAdSource(ad))
-
-            override fun onError(code: Int, message: String) = callback.onAdFailed(message)
-        })
+        PAGNativeAd.loadAd(adUnitId, PAGNativeRequest()) { ad -> callback.onAdLoaded(PangleNativeAdSource(ad)) }
 }

@@ -1,12 +1,7 @@
 package app.core;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /** The protobuf-lite message base the app's barcode message copies (BarcodeMessage, FrameSettingsProto) build on: ML Kit's bundled runtime (zzeh) cannot be subclassed from source, its message methods being synthetic bridges, so the copies keep these few calls of their own. */
 public abstract class ProtoMessageLite {
-    private static final Map<Class<?>, ProtoMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
-
     /** The message's dynamic method: 1 is-initialized, 3 message info, 4 new instance, 5 new builder, 6 default instance. */
     protected abstract Object zzg(int method, Object argument, Object argument2);
 
@@ -18,10 +13,5 @@ public abstract class ProtoMessageLite {
     /** The message info: its default instance, schema string and field objects. */
     protected static Object zzS(ProtoMessageLite defaultInstance, String info, Object[] objects) {
         return new Object[] {defaultInstance, info, objects};
-    }
-
-    /** Registers the default instance of a message class. */
-    protected static void zzV(Class<?> type, ProtoMessageLite defaultInstance) {
-        DEFAULT_INSTANCES.put(type, defaultInstance);
     }
 }

@@ -7,9 +7,9 @@ import com.google.zxing.ResultMetadataType
  * A decoded barcode: its text, raw bytes and format, with the time it was read and optional
  * metadata (the shape of ZXing's Result, without result points).
  */
-class RawResult @JvmOverloads constructor(
+class RawResult(
     @JvmField val text: String,
-    @JvmField val rawBytes: ByteArray? = null,
+    @JvmField val rawBytes: ByteArray?,
     @JvmField val numBits: Int = if (rawBytes == null) 0 else 8 * rawBytes.size,
     barcodeFormat: BarcodeFormat,
     @JvmField val timestamp: Long = System.currentTimeMillis()
@@ -27,6 +27,4 @@ class RawResult @JvmOverloads constructor(
             .also { resultMetadata = it }
         metadata[type] = value
     }
-
-    override fun toString(): String = text
 }

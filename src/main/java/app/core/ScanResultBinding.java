@@ -6,13 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pelsarel.android.aiqrcode.R;
 
 /** The views of the result screen (layout activity_scan_result). */
-public final class ScanResultBinding implements ViewBinding {
+public final class ScanResultBinding {
 
     /** The note area, an included layout (layout_result_note). */
     public static final class NoteLayoutBinding {
@@ -57,11 +55,6 @@ public final class ScanResultBinding implements ViewBinding {
         searchLayout = rootView.findViewById(R.id.search_layout);
         webSearchButton = rootView.findViewById(R.id.web_search_button);
         shoppingButton = rootView.findViewById(R.id.shopping_button);
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
     }
 
     public static ScanResultBinding inflate(LayoutInflater inflater) {

@@ -6,8 +6,10 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.time.Clock;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-public final class SchedulerFactory implements InstanceFactory {
+public final class SchedulerFactory implements Factory<Object> {
   public final InstanceProvider<Context> contextProvider;
   public final InstanceProvider<EventStore> eventStoreProvider;
   public final InstanceProvider<SchedulerConfig> schedulerConfigProvider;
@@ -28,7 +30,7 @@ public final class SchedulerFactory implements InstanceFactory {
   }
 
   /**
-   * Builds a new UploadJobScheduler on every call; nothing is cached here. The providers are read
+   * Builds a new JobInfoScheduler on every call; nothing is cached here. The providers are read
    * in a fixed order: context, event store, config, then clock.
    */
   @Override
@@ -38,6 +40,6 @@ public final class SchedulerFactory implements InstanceFactory {
     SchedulerConfig config = schedulerConfigProvider.get();
     // The clock is fetched but not passed to the scheduler.
     clockProvider.get();
-    return new UploadJobScheduler(context, eventStore, config);
+    return new JobInfoScheduler(context, eventStore, config);
   }
 }

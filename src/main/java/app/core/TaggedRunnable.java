@@ -96,7 +96,7 @@ public final class TaggedRunnable implements Runnable {
                 dispatcher.getClass();
                 Executor executor = dispatcher.executor;
                 // The task is handed to the dispatcher's executor, so it runs apart from this
-                // run() and uses branch selector 17.
+                // run().
                 Runnable task = runnable;
                 executor.execute(task);
                 return;

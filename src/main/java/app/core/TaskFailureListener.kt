@@ -1,17 +1,15 @@
 package app.core
 
-import android.app.Activity
 import android.util.Log
 import android.view.View
 import com.google.android.gms.tasks.OnFailureListener
+import com.pelsarel.android.aiqrcode.ui.scan.OcrActivity
 
-/** Failure of a task started by [target]; tag 7: OCR of OcrActivity failed, so its capture button is enabled again. */
-class TaskFailureListener(private val target: Any, private val tag: Int) : OnFailureListener {
+/** Tag 7 (the only one): OCR of OcrActivity failed, so its capture button is enabled again. */
+class TaskFailureListener(private val activity: OcrActivity, tag: Int) : OnFailureListener {
 
     override fun onFailure(e: Exception) {
-        if (tag == 7) {
-            Log.e("OcrActivity", "text recognition failed", e)
-            (target as Activity).findViewById<View>(2131362552)!!.isEnabled = true
-        }
+        Log.e("OcrActivity", "text recognition failed", e)
+        activity.findViewById<View>(2131362552)!!.isEnabled = true
     }
 }

@@ -1,13 +1,14 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Reads "NAME;PARAM=X:value" lines (vCard / iCalendar style) out of a scanned text. Each match is
- * a list: the value first, then the line's parameters.
+ * a list holding the value.
  */
 public final class TextFieldParser {
 
@@ -24,11 +25,11 @@ public final class TextFieldParser {
 
     public static List<List<String>> matchAllFields(String name, String rawText, boolean trim, boolean parseFieldDivider) {
         String text = FOLD.matcher(rawText).replaceAll("");
-        Matcher matcher = Pattern.compile("(?:^|\n)" + Pattern.quote(name) + "(?:;([^:\n]*))?:([^\r\n]*)",
+        Matcher matcher = Pattern.compile("(?:^|\n)" + Pattern.quote(name) + "(?:;[^:\n]*)?:([^\r\n]*)",
                 Pattern.CASE_INSENSITIVE).matcher(text);
         List<List<String>> matches = null;
         while (matcher.find()) {
-            String value = matcher.group(2);
+            String value = matcher.group(1);
             if (parseFieldDivider) {
                 value = UNESCAPED_SEMICOLON.matcher(value).replaceAll("\n").trim();
             }
@@ -40,17 +41,10 @@ public final class TextFieldParser {
             if (value.isEmpty()) {
                 continue;
             }
-            List<String> match = new ArrayList<>();
-            match.add(value);
-            if (matcher.group(1) != null) {
-                for (String param : matcher.group(1).split(";")) {
-                    match.add(param);
-                }
-            }
             if (matches == null) {
                 matches = new ArrayList<>();
             }
-            matches.add(match);
+            matches.add(Collections.singletonList(value));
         }
         return matches;
     }

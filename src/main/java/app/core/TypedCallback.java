@@ -1,6 +1,6 @@
 package app.core;
 
 /**
- * Adds no members of its own; it only fixes T for CallbackBase.
+ * Adds no members of its own; it only fixes T for Supplier.
  */
-public interface TypedCallback<T> extends CallbackBase<T> {}
+public interface TypedCallback<T> extends androidx.core.util.Supplier<T> {}

@@ -1,8 +1,6 @@
 package app.core
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,20 +9,14 @@ import com.pelsarel.android.aiqrcode.R
 
 /** Form for a Wi-Fi network: its name (required) and password; encodes a WIFI code (WPA, or open without a password). */
 class WifiFragment : BaseFragment() {
-    lateinit var ssid: EditText
-    lateinit var password: EditText
+    private lateinit var ssid: EditText
+    private lateinit var password: EditText
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_wifi, container, false)
-        ssid = view.findViewById<EditText>(R.id.generate_wifi_ssid)!!
-        password = view.findViewById<EditText>(R.id.generate_wifi_password)!!
-        ssid.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                listener.update(if (s.isNullOrEmpty()) null else s.toString())
-            }
-        })
+        ssid = view.findViewById(R.id.generate_wifi_ssid)!!
+        password = view.findViewById(R.id.generate_wifi_password)!!
+        publishInput(ssid)
         return view
     }
 

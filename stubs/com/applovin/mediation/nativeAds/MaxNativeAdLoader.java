@@ -8,11 +8,9 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAd;
 
 public class MaxNativeAdLoader {
-    private final String adUnitId;
     private MaxNativeAdListener listener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
     }
 
     public void setNativeAdListener(MaxNativeAdListener listener) {

@@ -1,16 +1,5 @@
-// Stand-in for Google UMP (User Messaging Platform; not served here): an error with its code and message.
+// Stand-in for Google UMP (User Messaging Platform; not served here): a form error.
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() { return errorCode; }
-
-    public String getMessage() { return message; }
 }

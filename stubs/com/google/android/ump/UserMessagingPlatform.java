@@ -41,6 +41,6 @@ public class UserMessagingPlatform {
     }
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener success, OnConsentFormLoadFailureListener failure) {
-        MAIN.post(() -> failure.onConsentFormLoadFailure(new FormError(1, "No available form can be built.")));
+        MAIN.post(() -> failure.onConsentFormLoadFailure(new FormError()));
     }
 }

@@ -38,7 +38,7 @@ public class AdLoader {
             if (fill) {
                 if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd());
             } else if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

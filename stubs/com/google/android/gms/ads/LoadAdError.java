@@ -1,8 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob; not served here): a load error.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
+public class LoadAdError {
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    /** Stand-in only: false makes every load fail with no fill (code 3), as when no ad is there to serve. */
+    /** Stand-in only: false makes every load fail with no fill, as when no ad is there to serve. */
     public static volatile boolean fill = true;
 
     private static volatile InitializationStatus status;

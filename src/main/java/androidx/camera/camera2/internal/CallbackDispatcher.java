@@ -57,17 +57,15 @@ import app.core.Internals;
 import app.core.MultiFunctionAdapter;
 import androidx.activity.result.ActivityResult;
 import androidx.camera.core.impl.SessionProcessorSurface;
-import androidx.camera.camera2.internal.compat.workaround.ForceCloseCaptureSession;
 import androidx.camera.core.processing.SurfaceEdge;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.encoders.DataEncoder;
 import app.core.TaggedCallback;
-import app.core.TaskOwner;
-import app.core.TaskResult;
+import app.core.ResultCache;
+import app.core.CachedResult;
 import java.lang.reflect.Field;
 import org.apache.commons.lang3.reflect.FieldUtils;
 import java.lang.reflect.InvocationTargetException;
-import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.camera.core.processing.util.OutConfig;
 
 import java.io.BufferedReader;
@@ -224,15 +222,15 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
                 ConfigActivator configActivator = (ConfigActivator) this.target;
                 boolean z = false;
                 if (task.isSuccessful()) {
-                    TaskOwner taskOwner = configActivator.activatedStore;
+                    ResultCache taskOwner = configActivator.activatedStore;
                     // The pending task is replaced by an already completed one under the owner's
                     // lock before storage is cleared.
                     synchronized (taskOwner) {
-                        taskOwner.pendingTask = Tasks.forResult(null);
+                        taskOwner.cachedTask = Tasks.forResult(null);
                     }
                     taskOwner.storage.clear();
                     if (task.getResult() != null) {
-                        JSONArray jSONArray = ((TaskResult) task.getResult()).experiments;
+                        JSONArray jSONArray = ((CachedResult) task.getResult()).experiments;
                         ExperimentManager experimentManager = configActivator.experimentManager;
                         if (experimentManager != null) {
                             try {

@@ -8,8 +8,6 @@ import android.os.Looper;
 public class PAGSdk {
     public interface PAGInitCallback {
         void success();
-
-        void fail(int code, String message);
     }
 
     private static volatile boolean initSuccess;

@@ -3,6 +3,4 @@ package com.bytedance.sdk.openadsdk.api.nativeAd;
 
 public interface PAGNativeAdLoadListener {
     void onAdLoaded(PAGNativeAd ad);
-
-    void onError(int code, String message);
 }

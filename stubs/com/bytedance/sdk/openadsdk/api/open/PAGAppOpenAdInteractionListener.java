@@ -4,7 +4,5 @@ package com.bytedance.sdk.openadsdk.api.open;
 public interface PAGAppOpenAdInteractionListener {
     void onAdShowed();
 
-    void onAdClicked();
-
     void onAdDismissed();
 }

@@ -23,7 +23,7 @@ public class AppOpenAd {
         boolean fill = MobileAds.fill;
         MAIN.post(() -> {
             if (fill) loadCallback.onAdLoaded(new AppOpenAd());
-            else loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            else loadCallback.onAdFailedToLoad(new LoadAdError());
         });
     }
 

@@ -2,5 +2,4 @@
 package com.ironsource.mediationsdk.adunit.adapter.utility;
 
 public enum AdapterErrorType {
-    ADAPTER_ERROR_TYPE_INTERNAL
 }

@@ -2,8 +2,8 @@ package com.pelsarel.android.aiqrcode.ads;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -14,6 +14,8 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import com.misadex.ads.AppOpenManager;
 import com.pelsarel.android.aiqrcode.AiPrefs;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -25,10 +27,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** What the ad tests share: a clean start, the main looper, and the app's logged events. */
-final class AdsTestSupport {
-    private AdsTestSupport() {
-    }
+/** What the ad tests share: a clean start and end, the main looper, and the app's logged events. */
+public abstract class AdsTestSupport {
+    protected final Application app = RuntimeEnvironment.getApplication();
 
     /**
      * Clears the stored preferences (AiPrefs is a process-wide singleton), and puts
@@ -37,7 +38,8 @@ final class AdsTestSupport {
      * manifest provider only when it is first asked for, so the provider that starts
      * ProcessLifecycleOwner at process start is created here.
      */
-    static void reset() throws Exception {
+    @Before
+    public void reset() throws Exception {
         AiPrefs.Companion.getInstance().preferences.edit().clear().commit();
         stop();
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
@@ -46,7 +48,7 @@ final class AdsTestSupport {
         for (Object entry : (Iterable<?>) get(registry, "mObserverMap")) {
             Object observer = ((Map.Entry<?, ?>) entry).getKey();
             if (observer instanceof AppOpenManager && (((AppOpenManager) observer).adConfig == null
-                    || ((AppOpenManager) observer).adConfig.context != RuntimeEnvironment.getApplication())) {
+                    || ((AppOpenManager) observer).adConfig.context != app)) {
                 stale.add((LifecycleObserver) observer);
             }
         }
@@ -58,7 +60,8 @@ final class AdsTestSupport {
      * Sends the process to the background, as at the end of a run: the next test's App then adds
      * its AppOpenManager to a process lifecycle that has not started, as on a device.
      */
-    static void stop() throws Exception {
+    @After
+    public void stop() throws Exception {
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         set(owner, "mStartedCounter", 0);

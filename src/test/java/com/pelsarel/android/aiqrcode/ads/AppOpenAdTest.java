@@ -1,13 +1,8 @@
 package com.pelsarel.android.aiqrcode.ads;
 
-import static com.pelsarel.android.aiqrcode.ads.AdsTestSupport.await;
-import static com.pelsarel.android.aiqrcode.ads.AdsTestSupport.events;
-import static com.pelsarel.android.aiqrcode.ads.AdsTestSupport.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Application;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
@@ -15,13 +10,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.pelsarel.android.aiqrcode.AiPrefs;
 import com.pelsarel.android.aiqrcode.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
@@ -30,19 +22,7 @@ import app.core.AppHolder;
 
 /** Job 10: App starts the ad SDKs; the app-open ad shows on a start, at most once per interval. */
 @RunWith(RobolectricTestRunner.class)
-public class AppOpenAdTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        AdsTestSupport.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AdsTestSupport.stop();
-    }
-
+public class AppOpenAdTest extends AdsTestSupport {
     @Test
     public void appStoresAdParamsAndStartsTheSdks() throws Exception {
         assertSame(app, AppHolder.params.app);

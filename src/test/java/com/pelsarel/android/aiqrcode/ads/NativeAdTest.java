@@ -1,12 +1,10 @@
 package com.pelsarel.android.aiqrcode.ads;
 
-import static com.pelsarel.android.aiqrcode.ads.AdsTestSupport.events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -16,12 +14,10 @@ import com.pelsarel.android.aiqrcode.AiPrefs;
 import com.pelsarel.android.aiqrcode.ui.scan.ScanResultActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -30,17 +26,9 @@ import app.core.RawResult;
 
 /** Job 10: the result screen's native ad comes from its sources in priority order. */
 @RunWith(RobolectricTestRunner.class)
-public class NativeAdTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        AdsTestSupport.reset();
-    }
-
+public class NativeAdTest extends AdsTestSupport {
     @After
-    public void tearDown() throws Exception {
-        AdsTestSupport.stop();
+    public void fillAgain() {
         MobileAds.fill = true;
     }
 

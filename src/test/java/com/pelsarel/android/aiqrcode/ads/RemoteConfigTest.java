@@ -9,23 +9,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelsarel.android.aiqrcode.remote.RemoteConfig;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 10: the ad priorities the remote config holds become the stored ones. */
 @RunWith(RobolectricTestRunner.class)
-public class RemoteConfigTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AdsTestSupport.reset();
-    }
-
+public class RemoteConfigTest extends AdsTestSupport {
     @After
-    public void tearDown() throws Exception {
-        AdsTestSupport.stop();
+    public void forgetFetchedValue() {
         FirebaseRemoteConfig.getInstance().setFetchedValue("ad_priority_v1", null);
     }
 
