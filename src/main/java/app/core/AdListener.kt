@@ -1,17 +1,16 @@
 package app.core
 
-import android.view.Gravity
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import com.pelsarel.android.aiqrcode.ui.scan.ScanResultActivity
 
-/** Shows the native ad loaded for the result screen at the foot of the screen. */
+/** Shows the native ad loaded for the result screen below its content, clear of the screen's controls. */
 class AdListener(@JvmField val activity: ScanResultActivity) {
     fun onAdLoaded(ad: NativeAdSource) {
         ViewBinder.logEvent("ads_show", "native_" + ad.sourceType().name)
-        activity.findViewById<ViewGroup>(android.R.id.content)?.addView(
+        (activity.binding.rootView as ViewGroup).addView(
             NativeAdTemplateView(activity),
-            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
         )
     }
 }

@@ -52,6 +52,11 @@ public final class OtpAuthResultHandler extends ParsedResultWrapper {
     }
 
     @Override
+    public final ResultAction[] getActions() {
+        return ACTIONS;
+    }
+
+    @Override
     public final void handleButtonPress(int action) {
         String rawText = ((OtpAuthResult) result).rawText;
         switch (action) {

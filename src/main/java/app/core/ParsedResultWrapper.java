@@ -45,6 +45,11 @@ public abstract class ParsedResultWrapper {
         return null;
     }
 
+    /** The actions a handler lists, by index, or null where the layout's words match its actions. */
+    public ResultAction[] getActions() {
+        return null;
+    }
+
     /** The action that opens the result in a browser, when auto-open applies to it. */
     public Integer getOpenWebIndex() {
         return null;

@@ -16,6 +16,11 @@ public final class ShareMenuDelegate extends ShareActionMenu {
     }
     
     @Override
+    public final ResultAction[] getActions() {
+        return menuItems;
+    }
+
+    @Override
     public final String getDisplayText() {
         return ((ShareCallback) result).getText();
     }

@@ -59,7 +59,8 @@ public class NativeAdTest extends AdsTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ads_show: native_" + type, events("ads_show").get(before));
         assertEquals(before + 1, events("ads_show").size());
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof NativeAdTemplateView);
+        // Below the content and its buttons, not over them.
+        ViewGroup root = (ViewGroup) activity.binding.rootView;
+        assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof NativeAdTemplateView);
     }
 }

@@ -130,6 +130,8 @@ public class ScanResultTest {
 
         ScanResultActivity text = scan("hello world", BarcodeFormat.QR_CODE);
         check(text, "Text", R.drawable.ic_result_text, "hello world");
+        assertEquals("Copy", text.findViewById(R.id.action_fab).getContentDescription().toString());
+        assertEquals("Send as text message", text(text, R.id.action_button));
         text.findViewById(R.id.action_fab).performClick();
         assertEquals("hello world", clipboard());
         text.findViewById(R.id.action_button).performClick();

@@ -132,6 +132,12 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
 
         val buttonClickListener = ResultActionListener(resultHandler, 1)
         binding.actionButton.setOnClickListener(buttonClickListener)
+        // A handler that lists its actions gives both buttons the words of actions 0 and 1.
+        resultHandler.actions?.let {
+            binding.actionFab.setImageResource(it[0].iconRes)
+            binding.actionFab.contentDescription = getString(it[0].titleRes)
+            binding.actionButton.setText(it[1].titleRes)
+        }
 
         binding.editNoteButton.setOnClickListener(this)
         binding.noteLayout.noteContainer.setOnClickListener(this)
