@@ -84,11 +84,15 @@ public class Screens {
     }
 
     private void shot(Activity activity, String name) throws Exception {
+        draw(activity, new File(dir, name + ".png"));
+    }
+
+    /** Draws the activity's window, once the main looper is idle, into a PNG file. */
+    static void draw(Activity activity, File out) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File out = new File(dir, name + ".png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
