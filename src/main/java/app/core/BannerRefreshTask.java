@@ -67,11 +67,13 @@ public final class BannerRefreshTask implements Runnable {
                 viewCreatorT.prepare();
                 bavT.getContext();
                 View viewNextTT = viewCreatorT.createView();
-                bavT.addView(viewNextTT, new FrameLayout.LayoutParams(-1, 0));
-                // With no current view, the first item is added without any animation.
+                bavT.addView(viewNextTT, new FrameLayout.LayoutParams(-1, -1));
+                // With no current view, the first item is added without any animation. Otherwise
+                // the current view slides up out of the banner as the next one slides in below it.
                 if (viewT != null) {
-                    ObjectAnimator animatorT = ObjectAnimator.ofFloat(viewT, "translationY", 0, 0 - 0);
-                    ObjectAnimator animatorNextT = ObjectAnimator.ofFloat(viewNextTT, "translationY", 0 - 0, 0);
+                    int height = bavT.getHeight();
+                    ObjectAnimator animatorT = ObjectAnimator.ofFloat(viewT, "translationY", 0, 0 - height);
+                    ObjectAnimator animatorNextT = ObjectAnimator.ofFloat(viewNextTT, "translationY", height, 0);
                     bavT.animatorSet = new AnimatorSet();
                     bavT.animatorSet.playTogether(animatorT, animatorNextT);
                     bavT.animatorSet.setDuration(400);

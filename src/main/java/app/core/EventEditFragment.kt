@@ -137,7 +137,7 @@ class EventEditFragment : BaseFragment(), View.OnClickListener, DatePickerDialog
 
     override fun toIcsString(): String {
         val eventString = StringBuilder("BEGIN:VEVENT\n")
-        eventString.append("SUMMARY:").append(binding.title.text).append("\n")
+        eventString.append("SUMMARY:").append(escape(binding.title.text)).append("\n")
 
         // Calendar times are instants, so formatting them in UTC gives the Z-suffixed values.
         utcTimeFormat.timeZone = TimeZone.getTimeZone("GMT+00:00")
@@ -145,6 +145,8 @@ class EventEditFragment : BaseFragment(), View.OnClickListener, DatePickerDialog
 
         // All-day events use the date-only VALUE=DATE form; otherwise UTC date-times are written.
         if (binding.allDay.isChecked) {
+            // A date-only value is the date picked on the device, so it is written in its zone.
+            utcDateFormat.timeZone = TimeZone.getDefault()
             // A calendar that was never picked is null, and its property is left out.
             startCalendar?.let {
                 eventString.append("DTSTART;VALUE=DATE:")
@@ -178,17 +180,21 @@ class EventEditFragment : BaseFragment(), View.OnClickListener, DatePickerDialog
         }
 
         binding.location.text?.let {
-            eventString.append("LOCATION:").append(it.toString()).append("\n")
+            eventString.append("LOCATION:").append(escape(it)).append("\n")
         }
 
         binding.description.text?.let {
-            eventString.append("DESCRIPTION:").append(it.toString()).append("\n")
+            eventString.append("DESCRIPTION:").append(escape(it)).append("\n")
         }
 
         // No newline follows END:VEVENT.
         eventString.append("END:VEVENT")
         return eventString.toString()
     }
+
+    /** iCalendar text: a backslash, semicolon, comma or line break is escaped with a backslash. */
+    private fun escape(text: CharSequence): String =
+        text.toString().replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace("\n", "\\n")
 
     companion object {
         private const val START_DATE = "StartDate"

@@ -75,8 +75,6 @@ public final class FabShadowImpl extends FabImplBase
     public final void f()
     {
         l();
-        // Always ends in a NullPointerException.
-        throw null;
     }
 
     @Override
@@ -144,8 +142,6 @@ public final class FabShadowImpl extends FabImplBase
         if (isCompatPaddingEnabled())
         {
             l();
-            // Always ends in a NullPointerException.
-            throw null;
         }
     }
 

@@ -19,6 +19,7 @@ public final class GeoResult extends ParsedResult {
 
   public final String getGeoURI() {
     StringBuilder result = new StringBuilder();
+    result.append("geo:");
     result.append(latitude);
     result.append(',');
     result.append(longitude);

@@ -154,9 +154,9 @@ public final class HistoryDatabase {
         HistoryItem historyItem = null;
 
         HistoryDbHelper helper = new HistoryDbHelper(activity);
-        SQLiteDatabase db = helper.getReadableDatabase();
         try {
-            try (Cursor cursor = db.query("history", HISTORY_COLUMNS, "id=?",
+            try (SQLiteDatabase db = helper.getReadableDatabase();
+                 Cursor cursor = db.query("history", HISTORY_COLUMNS, "id=?",
                     new String[]{String.valueOf(id)},
                     null, null, "date_time DESC")) {
                 cursor.moveToFirst();

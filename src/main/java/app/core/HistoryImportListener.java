@@ -94,6 +94,9 @@ public final class HistoryImportListener implements HistorySectionAdapter.OnPosi
             } catch (Exception unused) {
                 Toast.makeText(this_.getBaseContext(), this_.getBaseContext().getResources().getString(2131886289), 0)
                         .show();
+            } finally {
+                // Closing the reader closes the stream under it.
+                csvReader.close();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

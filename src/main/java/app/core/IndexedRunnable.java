@@ -199,7 +199,7 @@ public final class IndexedRunnable implements Runnable {
                 boolean hasFirst = owner.getInMemoryCallback() != null;
                 boolean hasSecond = owner.getOnDiskCallback() != null;
                 if (hasFirst && !hasSecond) {
-                    Objects.requireNonNull(owner.getInMemoryCallback());
+                    Objects.requireNonNull(owner.getInMemoryCallback()).onError(exception);
                 } else if (!hasSecond || hasFirst) {
                     throw new IllegalStateException("One and only one callback is allowed.");
                 } else {

@@ -110,7 +110,6 @@ public final class MultiAdapter implements com.google.firebase.components.Compon
     public final Object apply_2(Object p)
     {
         boolean hasNext;
-        Object callback = null;
 
         // Kinds not listed, such as 2, 3 and 8, reach the default and must be given a Cursor.
         switch (kind)
@@ -122,9 +121,8 @@ public final class MultiAdapter implements com.google.firebase.components.Compon
 
                 return Boolean.TRUE;
             case 1:
+                // Like case 0, the argument is only cast; the result is always FALSE.
                 TotalCaptureResult result = (TotalCaptureResult)p;
-                // Dereferences null, so this case always throws a NullPointerException.
-                int state = callback.hashCode();
 
                 return Boolean.FALSE;
             case 4:

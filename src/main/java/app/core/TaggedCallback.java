@@ -282,7 +282,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
 
     /**
      * Tag 0 keeps a frame only when AF is locked or passively focused and both AE and AWB are
-     * converged. Other frames are closed at once so the reader can reuse their buffers. An
+     * converged. Other frames, and frames with no capture result, are closed at once so the reader can reuse their buffers. An
      * IllegalStateException from acquiring is logged and swallowed.
      */
     @Override // ImageReaderSource.OnImageAvailableListener
@@ -302,7 +302,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
                             result = ((CameraCaptureResultImageInfo) metadata).getCameraCaptureResult();
                         }
                         boolean stable = true;
-                        if (!(result.getAfState() == AfState.LOCKED_FOCUSED || result.getAfState() == AfState.PASSIVE_FOCUSED) || result.getAeState() != AeState.CONVERGED || result.getAwbState() != AwbState.CONVERGED) {
+                        if (result == null || !(result.getAfState() == AfState.LOCKED_FOCUSED || result.getAfState() == AfState.PASSIVE_FOCUSED) || result.getAeState() != AeState.CONVERGED || result.getAwbState() != AwbState.CONVERGED) {
                             stable = false;
                         }
                         if (stable) {

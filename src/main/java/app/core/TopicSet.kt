@@ -1,7 +1,6 @@
 package app.core
 
 import java.util.HashSet
-import java.util.Objects
 
 internal class TopicSet(val topics: MutableList<Topic>) {
 
@@ -23,6 +22,7 @@ internal class TopicSet(val topics: MutableList<Topic>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        // Order independent, as equals is
+        return HashSet(topics).hashCode()
     }
 }

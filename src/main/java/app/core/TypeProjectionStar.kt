@@ -3,11 +3,12 @@ package app.core
 class TypeProjectionStar : TypeArgument {
 
     override fun toString(): String {
-        throw NullPointerException()
+        return "*"
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        // Every instance is equal, so all share one hash code.
+        return 0
     }
 
     override fun equals(other: Any?): Boolean {

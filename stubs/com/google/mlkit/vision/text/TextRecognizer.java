@@ -38,4 +38,8 @@ public class TextRecognizer {
             return new Text(tesseract.doOCR(picture).trim());
         });
     }
+
+    /** Each recognition makes its own Tesseract, so nothing stays open to release. */
+    public void close() {
+    }
 }

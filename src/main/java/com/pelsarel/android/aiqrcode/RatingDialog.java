@@ -96,12 +96,12 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
                 AiPrefs.Companion.getInstance().putLong("key_rate_dialog_show_times", 2L);
                 dismiss();
                 break;
-            case R.id.rate_now_btn:
+            case R.id.no_need:
                 // Dismisses without touching the show counter.
                 dismiss();
                 break;
             // Both act as a 5-star rating, so they end in the store page and dismissal.
-            case R.id.no_need:
+            case R.id.rate_now_btn:
             case R.id.icon:
                 ratingBar.setRating(5f);
                 handleRating(5f);

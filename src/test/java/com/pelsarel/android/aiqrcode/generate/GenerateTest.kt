@@ -9,6 +9,7 @@ import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
+import com.google.zxing.client.result.CalendarParsedResult
 import com.google.zxing.client.result.ParsedResultType
 import com.google.zxing.client.result.ResultParser
 import com.google.zxing.common.HybridBinarizer
@@ -41,6 +43,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** Generator (issue 6): start screen, the forms, the generate button and the ENCODE screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,14 +86,20 @@ class GenerateTest {
         val start = nextStarted()
         assertEquals(GenerateActivity::class.java.name, start.component!!.className)
 
-        // newest history row, and text on the clipboard
+        // text on the clipboard: with no history yet, its card already sends it as plain text
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("x", "copied text"))
+        val empty = Robolectric.buildActivity(GenerateActivity::class.java, start).setup().get()
+        empty.onWindowFocusChanged(true)
+        empty.v<View>(0x7f0a00e2).performClick()
+        assertEquals("copied text", nextStarted().getStringExtra("ENCODE_DATA"))
+
+        // and then the newest history row
         HistoryDbHelper(main).writableDatabase.use { db ->
             db.insert("history", null, ContentValues().apply {
                 put("raw_value", "https://example.org"); put("display_value", "https://example.org"); put("type", "QR_CODE")
                 put("date_time", 1L); put("value_type", 8); put("country", ""); put("important", 0); put("notes", "")
             })
         }
-        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("x", "copied text"))
 
         val screen = Robolectric.buildActivity(GenerateActivity::class.java, start).setup().get()
         screen.onWindowFocusChanged(true)
@@ -103,7 +116,7 @@ class GenerateTest {
 
         screen.v<View>(0x7f0a00e2).performClick()
         val clip = nextStarted()
-        assertEquals(8, clip.getIntExtra("generate_type", -1))
+        assertEquals(7, clip.getIntExtra("generate_type", -1))
         val (shown, decoded) = encodeScreen(clip)
         assertEquals("copied text", decoded!!.text)
         assertEquals("copied text", shown.v<TextView>(R.id.encode_contents).text.toString())
@@ -160,12 +173,34 @@ class GenerateTest {
         time.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!.performClick()
         idle()
         assertTrue(activity.v<TextView>(R.id.generate_event_start).text.isNotEmpty())
+        activity.v<TextView>(R.id.generate_event_description).text = "Bring tea;\ncake, plates"
 
         activity.v<View>(0x7f0a00c0).performClick()
         val decoded = encodeScreen(nextStarted()).second!!
         val parsed = ResultParser.parseResult(decoded)
         assertEquals(ParsedResultType.CALENDAR, parsed.type)
         assertTrue(parsed.displayResult.contains("Launch"))
+        assertEquals("Bring tea;\ncake, plates", (parsed as CalendarParsedResult).description)
+
+        // All day, where the device's date is not UTC's date now: the code holds the picked date.
+        val zone = TimeZone.getDefault()
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(TimeZone.getTimeZone(if (utcHour >= 10) "GMT+14:00" else "GMT-12:00"))
+        try {
+            val allDay = form(11)
+            allDay.v<TextView>(R.id.generate_event_title).text = "Trip"
+            allDay.v<CompoundButton>(R.id.generate_event_all_day).isChecked = true
+            allDay.v<View>(R.id.generate_event_start).performClick()
+            idle()
+            (allDay.supportFragmentManager.findFragmentByTag("StartDate") as DatePickerDialog).requireView()
+                .findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!.performClick()
+            idle()
+            allDay.v<View>(0x7f0a00c0).performClick()
+            val day = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
+            assertTrue(encodeScreen(nextStarted()).second!!.text.contains("DTSTART;VALUE=DATE:$day"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** Barcode form: 13 digits offer EAN-13 and make an EAN-13 image; letters keep EAN-13 out and cannot be drawn as one. */

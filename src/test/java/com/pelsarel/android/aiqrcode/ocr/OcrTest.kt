@@ -141,7 +141,7 @@ class OcrTest {
         assertTrue(text, text.contains("QUICK") && text.contains("BROWN"))
     }
 
-    /** A back camera with a flash unit: CameraX binds it and the flash button turns its torch on. */
+    /** A back camera with a flash unit: CameraX binds it, the flash button turns its torch on, a capture waits for its photo. */
     @Test fun withBackCamera_flashTurnsTorchOn() {
         val chars = ShadowCameraCharacteristics.newCameraCharacteristics()
         Shadow.extract<ShadowCameraCharacteristics>(chars).apply {
@@ -163,5 +163,12 @@ class OcrTest {
         assertEquals(TorchState.OFF, camera.torchState.value)
         ocr.findViewById<View>(0x7f0a00f7)!!.performClick()
         assertEquals(TorchState.ON, pumpUntil(5000) { camera.torchState.value?.takeIf { it == TorchState.ON } })
+
+        // A photo taken but unreadable gives the capture button back (CameraX cannot take one here).
+        val capture = ocr.findViewById<View>(0x7f0a02f8)!!
+        capture.performClick()
+        OcrActivity.OCR_OUTPUT_FILE.delete()
+        OcrImageSavedCallback(ocr).onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(OcrActivity.OCR_OUTPUT_FILE)))
+        assertTrue(capture.isEnabled)
     }
 }

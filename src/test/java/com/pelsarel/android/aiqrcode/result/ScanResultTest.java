@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,6 +177,14 @@ public class ScanResultTest {
         assertEquals(1, history.allItems().size());
         assertEquals(R.drawable.iv_fav_off, drawable(rescan, R.id.favorite_button));
         assertEquals(View.GONE, rescan.findViewById(R.id.note_container).getVisibility());
+
+        // Turning a fresh scan's screen makes it again from its intent: no second save, no second beep.
+        ScanResultActivity.Launcher.INSTANCE.start(host, new RawResult("turned", null, BarcodeFormat.QR_CODE, 1L), true);
+        ActivityController<ScanResultActivity> turned = Robolectric.buildActivity(ScanResultActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        int saved = turned.get().getHistoryId();
+        turned.recreate();
+        assertEquals(saved, turned.get().getHistoryId());
+        assertNull(turned.get().getEffectPlayer());
     }
 
     @Test

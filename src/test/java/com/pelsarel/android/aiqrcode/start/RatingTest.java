@@ -124,8 +124,9 @@ public class RatingTest {
         scanWithTheCamera();
         RatingDialog first = comeBack();
         assertTrue(first.isShowing());
-        first.findViewById(R.id.rate_now_btn).performClick();
+        first.findViewById(R.id.no_need).performClick();
         assertFalse(first.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         assertNull(returnAfterScan());
         twoDaysPass();

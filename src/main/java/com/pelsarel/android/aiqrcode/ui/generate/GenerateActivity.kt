@@ -60,9 +60,8 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
     } else if (view === binding.historyViewCard) {
         startActivity(Intent(this, HistoryActivity::class.java))
     } else if (view === binding.clipText) {
-        // The clipboard card only launches when a history item has been loaded, and it sends that
-        // item's generate_type along with the clipboard text.
-        if (this::firstHistoryManager.isInitialized) {
+        // clipBoardText is set before the card gets this listener; the text goes out as plain text (7).
+        if (this::clipBoardText.isInitialized) {
             val contents = clipBoardText
             val format = BarcodeFormat.QR_CODE
 
@@ -73,7 +72,7 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
             intent.putExtra("ENCODE_DATA", contents)
             intent.putExtra("ENCODE_SHOW_CONTENTS", true)
             intent.putExtra("ENCODE_SHOW_CONTENTS", true)
-            intent.putExtra("generate_type", firstHistoryManager.generateType)
+            intent.putExtra("generate_type", 7)
             startActivity(intent)
         }
     } else if (view === binding.shareOption) {

@@ -221,6 +221,9 @@ class HistoryActivity : BaseActivity() {
                 } else {
                     selectionMode = true
                     item.setIcon(2131231074)
+                    // The selection starts empty, so select-all starts at "select".
+                    importantOnly = false
+                    menu?.findItem(R.id.action_select_all)?.setIcon(2131231031)
                     updateMenuItems()
                     adapter.selectionMode = selectionMode
                     adapter.selectedItems.clear()
@@ -413,8 +416,8 @@ class HistoryActivity : BaseActivity() {
         // Based on the filtered list, so a filter that matches nothing also shows the empty view.
         binding!!.emptyLayout.visibility = if (filteredItems.isEmpty()) View.VISIBLE else View.GONE
         binding!!.emptyButton.visibility = if (filteredItems.isEmpty()) View.VISIBLE else View.GONE
-        // Leaves selection mode once nothing is shown. The important list is already empty here,
-        // so only the sectioned adapter is reset. Skipped until the menu exists.
+        // Leaves selection mode once nothing is shown, in both adapters. Skipped until the menu
+        // exists.
         if (filteredItems.isEmpty() && menu != null) {
             selectionMode = false
             updateMenuItems()
@@ -422,6 +425,7 @@ class HistoryActivity : BaseActivity() {
             adapter.selectionMode = selectionMode
             adapter.selectedItems.clear()
             adapter.notifyDataSetChanged()
+            adapterImportant.selectionMode = selectionMode
         }
     }
 
@@ -443,6 +447,7 @@ class HistoryActivity : BaseActivity() {
         // With no history, only import is offered. In selection mode, select-all replaces filter,
         // export and import.
         if (historyManager.hasItems()) {
+            menu?.findItem(R.id.action_mode)?.isVisible = true
             if (selectionMode) {
                 menu?.findItem(R.id.action_filter_types)?.isVisible = false
                 menu?.findItem(R.id.action_export)?.isVisible = false

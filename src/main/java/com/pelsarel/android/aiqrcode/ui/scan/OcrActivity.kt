@@ -125,13 +125,12 @@ class OcrActivity : BaseActivity(), View.OnClickListener {
             if (camera != null && camera!!.cameraInfo.hasFlashUnit()) {
                 val enable = camera!!.cameraInfo.torchState.value == TorchState.OFF
                 camera!!.cameraControl.enableTorch(enable)
-                binding.flashButton.setImageResource(
-                    if (camera!!.cameraInfo.torchState.value == TorchState.OFF) R.drawable.ai_flash_off else R.drawable.ai_flash_on
-                )
+                // The torch state changes later, so the icon shows the state just asked for.
+                binding.flashButton.setImageResource(if (enable) R.drawable.ai_flash_on else R.drawable.ai_flash_off)
             }
-        } else if (v === binding.captureButton) {
-            // Disabled to prevent repeated captures. recognize2 re-enables it when recognition
-            // succeeds.
+        } else if (v === binding.captureButton && imageCapture != null) {
+            // Disabled to prevent repeated captures, once the camera has a capture use case. A
+            // failed capture, an unreadable photo and the end of recognition re-enable it.
             binding.captureButton.isEnabled = false
             imageCapture?.takePicture(
                 OutputFileOptions.Builder(OCR_OUTPUT_FILE).build(),
@@ -146,8 +145,8 @@ class OcrActivity : BaseActivity(), View.OnClickListener {
      */
     fun recognize2(uri: Uri) {
         try {
-            // fromFilePath throws IOException when the uri cannot be read. The catch below only
-            // prints it.
+            // fromFilePath throws IOException when the uri cannot be read. The catch below says so
+            // and re-enables capture.
             val inputImage = InputImage.fromFilePath(this, uri)
             val result = textRecognizer.process(inputImage)
             result.addOnSuccessListener { text: Text ->
@@ -164,7 +163,14 @@ class OcrActivity : BaseActivity(), View.OnClickListener {
             )
         } catch (e: IOException) {
             e.printStackTrace()
+            binding.captureButton.isEnabled = true
+            Toast.makeText(this, R.string.toast_decode_picture_failed, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        textRecognizer.close()
     }
 
     companion object {

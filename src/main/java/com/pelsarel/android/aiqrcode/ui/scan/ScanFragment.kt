@@ -160,12 +160,12 @@ class ScanFragment : Fragment(), CameraScanner.Delegate, View.OnClickListener {
                 // Counts the bulk scans made by this fragment instance and is not saved. After the
                 // third bulk scan the count view shows "3".
                 scanCount++
-                binding.resultPanel!!.visibility = View.VISIBLE
-                binding.titleView!!.text = rawResult.text
-                binding.countView!!.text = scanCount.toString()
+                binding.resultPanel?.visibility = View.VISIBLE
+                binding.titleView?.text = rawResult.text
+                binding.countView?.text = scanCount.toString()
                 // A new listener is set on every scan so the panel opens the most recent result.
-                binding.resultPanel!!.setOnClickListener(ScanClickListener(this, rawResult, resultFlag))
-                binding.resultPanel!!.postDelayed(androidx.camera.camera2.internal.b(this, 13), 1000L)
+                binding.resultPanel?.setOnClickListener(ScanClickListener(this, rawResult, resultFlag))
+                binding.resultPanel?.postDelayed(androidx.camera.camera2.internal.b(this, 13), 1000L)
             } else {
                 binding.scannerView.stop()
                 ViewBinder.logEvent("scan_qr", "camera")

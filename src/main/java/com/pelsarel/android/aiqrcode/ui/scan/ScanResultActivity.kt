@@ -179,10 +179,12 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
         }
         historyManager = HistoryDatabase(this)
         // A negative id means a fresh scan, so it is saved to history here. launch() passes the
-        // stored id, so reopening a history entry does not save it a second time.
+        // stored id, so reopening a history entry does not save it a second time; the intent then
+        // carries the new id the same way, so a recreated screen neither saves nor beeps again.
         historyId = intent.getIntExtra(KEY_HISTORY_ID, -1)
         if (historyId < 0) {
             historyId = historyManager.saveResult(rawResult, resultHandler)
+            intent.putExtra(KEY_HISTORY_ID, historyId).putExtra(KEY_PLAY_EFFECT, false)
         }
         //Check whether we should auto open web
         if (resultHandler.openWebIndex != null && prefs.getBoolean(
