@@ -15,7 +15,7 @@ class LoadCallback(
     override fun onFailed() {
         val next = index + 1
         if (next < manager.adSources.size) {
-            val nextSource = manager.adSources[next] as AdSource
+            val nextSource = manager.adSources[next]
             nextSource.load(LoadCallback(manager, next, nextSource))
         }
     }

@@ -45,7 +45,7 @@ import java.util.ArrayList;
  */
 public class AppOpenManager implements AppLifecycleListener, Application.ActivityLifecycleCallbacks {
     private static final int MAX_RETRY = 3;
-    public final ArrayList adSources;
+    public final ArrayList<AdSource> adSources;
     public final AdPids adPids;
     public final AppHolder2 adConfig;
     public AppOpenAd2 appOpenAd = null;
@@ -59,7 +59,7 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
      * instance adds another set of callbacks.
      */
     public AppOpenManager() {
-        adSources = new ArrayList();
+        adSources = new ArrayList<>();
         AppHolder.Params app = AppHolder.params;
         app.app.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -73,7 +73,7 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
      */
     public final void checkAndShow() {
         boolean needWait = false;
-        for (AdSource s : (ArrayList<AdSource>) adSources) {
+        for (AdSource s : adSources) {
             if (!s.isLoaded()) {
                 needWait = true;
             }
@@ -88,7 +88,7 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
             // otherwise. There is no separator.
             ViewBinder.logEvent("sdk_init_status", "app_open" + !needWait);
             if (adSources.size() > 0) {
-                AdSource s = (AdSource) adSources.get(0);
+                AdSource s = adSources.get(0);
                 s.load(new LoadCallback(this, 0, s));
             }
         }
@@ -125,7 +125,7 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
                         case PANGLE:
                         case PANGLE1:
                         case PANGLE2:
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 source = new PangleSource(app, sourceType, sourceId);
                             } else {
                                 // Pangle needs API 26; older devices use AppLovin instead
