@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.hardware.camera2.CameraCharacteristics;
@@ -32,13 +33,11 @@ import com.opencsv.bean.function.AssignmentInvoker;
 import androidx.core.util.Preconditions;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
 import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
 import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.impl.utils.TransformUtils;
 import app.core.ConfigActivator;
 import java.util.concurrent.Executor;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
@@ -113,9 +112,9 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
      * target must have the type that the invoked method casts it to, or the call fails with
      * ClassCastException.
      */
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -161,18 +160,18 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
         AnalyticsDeferredProxy analyticsProxy = (AnalyticsDeferredProxy) this.target;
         com.google.firebase.crashlytics.internal.Logger crashLogger = com.google.firebase.crashlytics.internal.Logger.getLogger();
         crashLogger.d("AnalyticsConnector now available.");
-        AnalyticsConnector cameraConfig = (AnalyticsConnector) lazyValue.get();
-        CrashlyticsOriginAnalyticsEventLogger connectorEventLogger = new CrashlyticsOriginAnalyticsEventLogger(cameraConfig);
+        AnalyticsConnector analyticsConnector = (AnalyticsConnector) lazyValue.get();
+        CrashlyticsOriginAnalyticsEventLogger connectorEventLogger = new CrashlyticsOriginAnalyticsEventLogger(analyticsConnector);
         AnalyticsConnector.AnalyticsConnectorListener analyticsListener = Internals.create("com.google.firebase.crashlytics.CrashlyticsAnalyticsListener");
         // Registration is tried under "clx" first and then under "crash". If both return null, the
         // method returns before any handler is created, so the proxy's handler fields stay as they
         // were.
-        AnalyticsConnector.AnalyticsConnectorHandle handle = cameraConfig.registerAnalyticsConnectorListener("clx", analyticsListener);
+        AnalyticsConnector.AnalyticsConnectorHandle handle = analyticsConnector.registerAnalyticsConnectorListener("clx", analyticsListener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
-            handle = cameraConfig.registerAnalyticsConnectorListener("crash", analyticsListener);
+            handle = analyticsConnector.registerAnalyticsConnectorListener("crash", analyticsListener);
             if (handle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
             }
@@ -182,18 +181,18 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
             return;
         }
         crashLogger.d("Registered Firebase Analytics listener.");
-        BreadcrumbAnalyticsEventReceiver breadcrumbHandler = new BreadcrumbAnalyticsEventReceiver();
+        BreadcrumbAnalyticsEventReceiver breadcrumbReceiver = new BreadcrumbAnalyticsEventReceiver();
         BlockingAnalyticsEventLogger blockingEventLogger = new BlockingAnalyticsEventLogger(connectorEventLogger, 500, TimeUnit.MILLISECONDS);
-        // Pending sources are handed over and both handlers are published under the proxy's lock.
-        // Other code that also locks the proxy therefore never sees the handlers set while sources
-        // are still only in pendingSources.
+        // The registered breadcrumb handlers are handed over and both receivers are published under
+        // the proxy's lock. Other code that also locks the proxy therefore never sees them set while
+        // handlers are still only in breadcrumbHandlerList.
         synchronized (analyticsProxy) {
-            for (BreadcrumbHandler source : Internals.<List<BreadcrumbHandler>>get(analyticsProxy, "breadcrumbHandlerList")) {
-                breadcrumbHandler.registerBreadcrumbHandler(source);
+            for (BreadcrumbHandler handler : Internals.<List<BreadcrumbHandler>>get(analyticsProxy, "breadcrumbHandlerList")) {
+                breadcrumbReceiver.registerBreadcrumbHandler(handler);
             }
-            Internals.call(analyticsListener, "setBreadcrumbEventReceiver", breadcrumbHandler);
+            Internals.call(analyticsListener, "setBreadcrumbEventReceiver", breadcrumbReceiver);
             Internals.call(analyticsListener, "setCrashlyticsOriginEventReceiver", blockingEventLogger);
-            Internals.set(analyticsProxy, "breadcrumbSource", breadcrumbHandler);
+            Internals.set(analyticsProxy, "breadcrumbSource", breadcrumbReceiver);
             Internals.set(analyticsProxy, "analyticsEventLogger", blockingEventLogger);
         }
     }
@@ -205,7 +204,6 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
             // exception, such as a cancelled one, leaves the source unresolved.
             case 13:
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                ExecutorService executorService = Internals.getStatic(Utils.class, "TASK_CONTINUATION_EXECUTOR_SERVICE");
                 if (task.isSuccessful()) {
                     taskCompletionSource.setResult(task.getResult());
                     return null;
@@ -277,12 +275,11 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
     public final void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo info) {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.target).entrySet()) {
             // Rotation is taken relative to each output's own value and negated for outputs whose
-            // c() is true.
+            // isMirroring() is true.
             int rotation = info.getRotationDegrees() - ((OutConfig) entry.getKey()).getRotationDegrees();
             if (((OutConfig) entry.getKey()).isMirroring()) {
                 rotation = -rotation;
             }
-            RectF rect = TransformUtils.NORMALIZED_RECT;
             ((SurfaceEdge) entry.getValue()).updateTransformation(((rotation % 360) + 360) % 360, -1);
         }
     }
@@ -337,11 +334,10 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
     public final void onActivityResult(Object obj) {
         OcrActivity ocrActivity = (OcrActivity) this.target;
         ActivityResult pickResult = (ActivityResult) obj;
-        File file = OcrActivity.OCR_OUTPUT_FILE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ocrActivity, "this$0");
-        // -1 is Activity.RESULT_OK. Cancelled results, results without an Intent, and Intents
-        // without a Uri are all ignored.
-        if (pickResult.getResultCode() != -1 || pickResult.getData() == null) {
+        // Cancelled results, results without an Intent, and Intents without a Uri are all
+        // ignored.
+        if (pickResult.getResultCode() != Activity.RESULT_OK || pickResult.getData() == null) {
             return;
         }
         Intent data = pickResult.getData();
@@ -395,7 +391,7 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
                     List<DeferrableSurface> surfaces = Internals.<SessionConfig>get(processingCaptureSession, "mProcessorSessionConfig").getSurfaces();
                     final ArrayList arrayList = new ArrayList();
                     for (DeferrableSurface deferrableSurface : surfaces) {
-                        // Every session surface must be a ProcessorSurface; a single other type
+                        // Every session surface must be a SessionProcessorSurface; a single other type
                         // fails the whole call.
                         Preconditions.checkArgument(deferrableSurface instanceof SessionProcessorSurface, "Surface must be SessionProcessorSurface");
                         arrayList.add((SessionProcessorSurface) deferrableSurface);
@@ -419,7 +415,7 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
                     final Object request = obj;
                     URL url = Internals.get(request, "url");
                     String tag = Internals.callStatic(Logging.class, "getTag", "CctTransportBackend");
-                    if (Log.isLoggable(tag, 4)) {
+                    if (Log.isLoggable(tag, Log.INFO)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -456,10 +452,9 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
                     // An IOException from reading the status is not mapped to a code; it reaches
                     // the outer catch and is rethrown.
                     int responseCode = httpURLConnection.getResponseCode();
-                    Integer valueOf = Integer.valueOf(responseCode);
                     String statusTag = Internals.callStatic(Logging.class, "getTag", "CctTransportBackend");
-                    if (Log.isLoggable(statusTag, 4)) {
-                        Log.i(statusTag, String.format("Status Code: %d", valueOf));
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
+                        Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
                     Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
                     Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
