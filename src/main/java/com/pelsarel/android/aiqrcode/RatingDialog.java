@@ -10,7 +10,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.camera2.internal.g;
+import androidx.camera.camera2.internal.DeferredTaskRunnable;
 
 import app.core.AppInstallInfo;
 import app.core.BaseDialog;
@@ -40,7 +40,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
         ratingBar = findViewById(R.id.rating);
         icon = findViewById(R.id.icon);
         feedbackView = findViewById(R.id.feedback_btn);
-        icon.post(new g(this, 13));
+        icon.post(new DeferredTaskRunnable(this, 13));
 
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
 

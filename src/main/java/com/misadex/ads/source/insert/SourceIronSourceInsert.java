@@ -3,7 +3,7 @@ package com.misadex.ads.source.insert;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
-import androidx.camera.camera2.internal.b;
+import androidx.camera.camera2.internal.UiTaskRunnable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -45,7 +45,7 @@ public class SourceIronSourceInsert extends InterstitialAdBase implements LevelP
         // Revenue is reported with the "interstitial" format and this ad's placement. Impressions
         // with no data are skipped.
         ViewBinder.logAdRevenue(impressionData.getRevenue(), impressionData.getPrecision(),
-                SourceType.IRONSOURCE, impressionData.getAdNetwork(), "interstitial", (String) (Object) placement);
+                SourceType.IRONSOURCE, impressionData.getAdNetwork(), "interstitial", placement);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SourceIronSourceInsert extends InterstitialAdBase implements LevelP
 
     @Override
     public final void onAdOpened(AdInfo adInfo) {
-        ((Activity) context).runOnUiThread(new b(this, 10));
+        ((Activity) context).runOnUiThread(new UiTaskRunnable(this, 10));
     }
 
     @Override

@@ -165,7 +165,7 @@ class ScanFragment : Fragment(), CameraScanner.Delegate, View.OnClickListener {
                 binding.countView?.text = scanCount.toString()
                 // A new listener is set on every scan so the panel opens the most recent result.
                 binding.resultPanel?.setOnClickListener(ScanClickListener(this, rawResult, resultFlag))
-                binding.resultPanel?.postDelayed(androidx.camera.camera2.internal.b(this, 13), 1000L)
+                binding.resultPanel?.postDelayed(androidx.camera.camera2.internal.UiTaskRunnable(this, 13), 1000L)
             } else {
                 binding.scannerView.stop()
                 ViewBinder.logEvent("scan_qr", "camera")

@@ -5,11 +5,11 @@ import android.view.View;
 import com.pelsarel.android.aiqrcode.ui.scan.ScanFragment;
 
 /** Runnable shared by several callers; {@code tag} selects what it does. */
-public final class b implements Runnable {
+public final class UiTaskRunnable implements Runnable {
     public final Object target;
     public final int tag;
 
-    public b(Object target, int tag) {
+    public UiTaskRunnable(Object target, int tag) {
         this.target = target;
         this.tag = tag;
     }

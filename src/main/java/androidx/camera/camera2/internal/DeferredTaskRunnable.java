@@ -43,7 +43,7 @@ import org.apache.commons.lang3.Functions;
 /**
  * Runs one of several deferred tasks; taskId selects the task and taskArg is its target.
  */
-public final class g implements Runnable {
+public final class DeferredTaskRunnable implements Runnable {
     public final int taskId;
     public final Object taskArg;
 
@@ -55,8 +55,9 @@ public final class g implements Runnable {
         switch (this.taskId) {
             case 0:
                 Camera2CameraImpl.StateCallback.ScheduledReopen reopen = (Camera2CameraImpl.StateCallback.ScheduledReopen) this.taskArg;
-                // Nothing happens once c is set. Otherwise the REOPENING state is logged first,
-                // and then exactly one of I(true) or J(true) runs, depending on c().
+                // Nothing happens once mCancelled is set. Otherwise the REOPENING state is checked first,
+                // and then exactly one of tryForceOpenCameraDevice(true) or tryOpenCameraDevice(true)
+                // runs, depending on shouldActiveResume().
                 if (!Internals.<Boolean>get(reopen, "mCancelled")) {
                     Preconditions.checkState(Internals.<Camera2CameraImpl>get(Internals.get(reopen, "this$1"), "this$0").mState == Camera2CameraImpl.InternalState.REOPENING);
                     if (Internals.<Camera2CameraImpl.StateCallback>get(reopen, "this$1").shouldActiveResume()) {
@@ -69,7 +70,7 @@ public final class g implements Runnable {
             case 1:
                 Iterator callbacks = ((androidx.camera.core.impl.CaptureConfig) this.taskArg).getCameraCaptureCallbacks().iterator();
 
-                // Each callback gets its own new Event instance.
+                // Each callback gets its own new EmptyCameraCaptureResult.
                 while(callbacks.hasNext()) {
                     ((CameraCaptureCallback)callbacks.next()).onCaptureCompleted(((androidx.camera.core.impl.CaptureConfig) this.taskArg).getId(), new CameraCaptureResult.EmptyCameraCaptureResult());
                 }
@@ -87,7 +88,7 @@ public final class g implements Runnable {
                 return;
             case 5:
                 Camera2CameraImpl.CameraConfigureAvailable observer = (Camera2CameraImpl.CameraConfigureAvailable) this.taskArg;
-                // A() runs only while the camera is OPENED. In any other state this task does
+                // openCaptureSession() runs only while the camera is OPENED. In any other state this task does
                 // nothing.
                 if (Internals.<Camera2CameraImpl>get(observer, "this$0").mState == Camera2CameraImpl.InternalState.OPENED) {
                     Internals.<Camera2CameraImpl>get(observer, "this$0").openCaptureSession();
@@ -101,10 +102,10 @@ public final class g implements Runnable {
                 ((SurfaceRequest)this.taskArg).willNotProvideSurface();
                 return;
             case 8:
-                SurfaceEdge request = (SurfaceEdge)this.taskArg;
-                // The flag check keeps complete() from running twice when the task runs again.
-                if (!Internals.<Boolean>get(request, "mIsClosed")) {
-                    request.invalidate();
+                SurfaceEdge edge = (SurfaceEdge)this.taskArg;
+                // The mIsClosed check keeps invalidate() off an edge that is already closed.
+                if (!Internals.<Boolean>get(edge, "mIsClosed")) {
+                    edge.invalidate();
                 }
                 return;
             case 9:
@@ -120,26 +121,25 @@ public final class g implements Runnable {
                 com.applovin.impl.sdk.network.b.d((com.applovin.impl.sdk.network.b)this.taskArg);
                 break;
             case 13:
-                RatingDialog scanner = (RatingDialog)this.taskArg;
+                RatingDialog dialog = (RatingDialog)this.taskArg;
                 // The animator set is built once and kept on the dialog, so later runs only
                 // restart it.
-                if (scanner.animator == null) {
-                    scanner.animator = new AnimatorSet();
-                    ValueAnimator slide = ObjectAnimator.ofFloat(scanner.icon, "translationY", new float[]{-scanner.dpSize});
-                    // -1 is ValueAnimator.INFINITE and 2 is ValueAnimator.REVERSE. The icon slides
-                    // to -dpSize, then back, with no end.
-                    slide.setRepeatCount(-1);
-                    slide.setRepeatMode(2);
-                    ValueAnimator fade = ObjectAnimator.ofFloat(scanner.icon, "alpha", new float[]{0.0F, 1.0F});
-                    fade.setRepeatCount(-1);
-                    fade.setRepeatMode(2);
-                    scanner.animator.playTogether(slide, fade);
+                if (dialog.animator == null) {
+                    dialog.animator = new AnimatorSet();
+                    ValueAnimator slide = ObjectAnimator.ofFloat(dialog.icon, "translationY", new float[]{-dialog.dpSize});
+                    // The icon slides to -dpSize, then back, with no end.
+                    slide.setRepeatCount(ValueAnimator.INFINITE);
+                    slide.setRepeatMode(ValueAnimator.REVERSE);
+                    ValueAnimator fade = ObjectAnimator.ofFloat(dialog.icon, "alpha", new float[]{0.0F, 1.0F});
+                    fade.setRepeatCount(ValueAnimator.INFINITE);
+                    fade.setRepeatMode(ValueAnimator.REVERSE);
+                    dialog.animator.playTogether(slide, fade);
                     // AnimatorSet.setDuration applies 1000 ms to each child, so each one-way sweep
                     // takes a second.
-                    scanner.animator.setDuration(1000L);
+                    dialog.animator.setDuration(1000L);
                 }
 
-                scanner.animator.start();
+                dialog.animator.start();
                 break;
             case 14:
                 InterstitialShowTask showTask = (InterstitialShowTask)this.taskArg;
@@ -217,7 +217,7 @@ public final class g implements Runnable {
      * The argument order is taskArg then taskId, the reverse of the field order. Neither value is
      * checked here.
      */
-    public g(Object taskArg, int taskId) {
+    public DeferredTaskRunnable(Object taskArg, int taskId) {
         this.taskId = taskId;
         this.taskArg = taskArg;
     }
