@@ -25,7 +25,6 @@ import app.core.AdLoader
 import app.core.AdMobSource
 import app.core.AdSource2
 import app.core.AdSourceCallback
-import app.core.AdSourceContract
 import app.core.AppLovinSource
 import app.core.BaseActivity
 import app.core.BookResult
@@ -76,7 +75,6 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.rootView)
 
         initToolbar()
-        val intent = intent
 
         // Both Launcher.start and launch always put this extra. Starting the activity without it
         // makes the cast throw.
@@ -87,7 +85,7 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
         // to show, so the activity finishes and returns before any later step reads resultHandler.
         try {
             resultHandler = ResultParser.makeResultHandler(this, rawResult)
-            ViewBinder.logEvent("result_qr", (resultHandler.result.type as ParsedResultType).name)
+            ViewBinder.logEvent("result_qr", resultHandler.result.type.name)
         } catch (iae: Exception) {
             // 오류 처리
             ViewBinder.logEvent("result_qr", "failed")
@@ -113,8 +111,7 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
 
         binding.typeIcon.setImageResource(resultHandler.iconResId)
 
-        val po = rawResult.resultMetadata
-        po?.let {
+        rawResult.resultMetadata?.let {
             // The country label appears only for a non-empty value. Otherwise the view keeps the
             // visibility set in its layout.
             val countryID = it[ResultMetadataType.POSSIBLE_COUNTRY] as String?
@@ -208,18 +205,18 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
             binding.searchLayout.visibility = View.GONE
         }
         refreshFavoriteIcon()
-        val zc = AdLoader()
-        val ph = AdUnits.UNIT_NATIVE_SCAN_RESULT
-        val listRan = ph.getPriority()
-        val pid = ph.toAdPids()
-        val cb = AdListener(this)
-        ViewBinder.logEvent("ads_request", pid.unitName + "-" + listRan)
+        val adLoader = AdLoader()
+        val unit = AdUnits.UNIT_NATIVE_SCAN_RESULT
+        val priority = unit.getPriority()
+        val pid = unit.toAdPids()
+        val adListener = AdListener(this)
+        ViewBinder.logEvent("ads_request", pid.unitName + "-" + priority)
         // The priority string lists ad sources separated by '#', and its order sets the order of
-        // zc.sources. Empty pieces from a doubled or trailing '#', unknown tags, and tags with no
+        // adLoader.sources. Empty pieces from a doubled or trailing '#', unknown tags, and tags with no
         // id are all skipped.
-        if ((!TextUtils.isEmpty(listRan))) {
-            zc.sources.clear()
-            val sourceArr = listRan.split(
+        if ((!TextUtils.isEmpty(priority))) {
+            adLoader.sources.clear()
+            val sourceArr = priority.split(
                 ("#").toRegex()
             )
             for (sourceTag in sourceArr) {
@@ -243,15 +240,15 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
                 if (source != null) {
-                    zc.sources.add(source)
+                    adLoader.sources.add(source)
                 }
             }
         }
         // Only the first source is loaded here, with index 0. Nothing is requested when no tag
         // produced a source.
-        if (zc.sources.size > 0) {
-            val source = zc.sources.get(0) as AdSourceContract
-            source.load(AdSourceCallback(zc, cb, source, 0))
+        if (adLoader.sources.size > 0) {
+            val source = adLoader.sources.get(0)
+            source.load(AdSourceCallback(adLoader, adListener, source, 0))
         }
     }
 
@@ -294,10 +291,10 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         if (v === binding.modifyButton) {
             val format = rawResult.barcodeFormat
-            val result = resultHandler.result.type as ParsedResultType?
+            val type = resultHandler.result.type as ParsedResultType?
             var generateType: Int
             // A null type or any type not listed falls through to 7.
-            when (result) {
+            when (type) {
                 ParsedResultType.URI -> generateType = 8
                 ParsedResultType.WIFI -> generateType = 9
                 ParsedResultType.TEL -> generateType = 4
@@ -326,14 +323,14 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
             dialog.noAutoDismiss()
             dialog.lifecycleOwner(this)
             dialog.customView(R.layout.dialog_edit_note)
-            val binding = dialog.getCustomView()
+            val noteView = dialog.getCustomView()
 
-            val addressTitle = binding.findViewById<TextView>(R.id.desc)!!
+            val addressTitle = noteView.findViewById<TextView>(R.id.desc)!!
             addressTitle.text = resultHandler.displayText
-            val cancelButton = binding.findViewById<TextView>(R.id.dialog_cancel)!!
+            val cancelButton = noteView.findViewById<TextView>(R.id.dialog_cancel)!!
             cancelButton.setOnClickListener(DialogDismissListener(dialog, 2))
-            val confirmButton = binding.findViewById<TextView>(R.id.dialog_confirm)!!
-            confirmButton.setOnClickListener(DialogActionListener(this, 1, binding, dialog))
+            val confirmButton = noteView.findViewById<TextView>(R.id.dialog_confirm)!!
+            confirmButton.setOnClickListener(DialogActionListener(this, 1, noteView, dialog))
             dialog.show()
         } else if (v === binding.favoriteButton) {
             // After toggling, the icon is read back from the database, so it shows the stored
@@ -377,14 +374,14 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
          fun launchWebSearch(resultHandler: ParsedResultWrapper, webSearchUrl: String) {
             var displayContents = ""
             if (resultHandler is ProductResultHandler) {
-                displayContents = ProductResultHandler.productId((resultHandler as ProductResultHandler).result)
+                displayContents = ProductResultHandler.productId(resultHandler.result)
             } else if (resultHandler is BookResultHandler) {
-                displayContents = ((resultHandler as BookResultHandler).result as BookResult).isbn!!
+                displayContents = (resultHandler.result as BookResult).isbn!!
             }
             try {
                 // The query is URL-encoded before being appended to the URL, e.g. a space becomes
                 // "+". UTF-8 is always supported, so the catch keeps the unencoded text.
-                displayContents = URLEncoder.encode(displayContents!!, "UTF-8")
+                displayContents = URLEncoder.encode(displayContents, "UTF-8")
             } catch (uee: UnsupportedEncodingException) {
             }
             val query = StringBuilderUtils.concat(webSearchUrl, displayContents)
