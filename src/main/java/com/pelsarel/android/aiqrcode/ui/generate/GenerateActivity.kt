@@ -33,15 +33,15 @@ import app.core.BarcodeMapper.setDrawableStart
 class GenerateActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: GenerateBinding
     lateinit var historyManager: HistoryDatabase
-    lateinit var firstHistoryManager: HistoryItem
+    lateinit var recentHistoryItem: HistoryItem
     lateinit var clipBoardText: String
 
     override fun onClick(view: View) {
     if (view === binding.recentHistoryCard) {
-        // firstHistoryManager is assigned only in onResume when history has items, so the check
+        // recentHistoryItem is assigned only in onResume when history has items, so the check
         // keeps an empty history from throwing UninitializedPropertyAccessException.
-        if (this::firstHistoryManager.isInitialized) {
-            val result = firstHistoryManager.result
+        if (this::recentHistoryItem.isInitialized) {
+            val result = recentHistoryItem.result
             val contents = result.text
             val format = result.barcodeFormat
 
@@ -54,7 +54,7 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
             intent.putExtra("ENCODE_DATA", contents)
             intent.putExtra("ENCODE_SHOW_CONTENTS", true)
             intent.putExtra("ENCODE_SHOW_CONTENTS", true)
-            intent.putExtra("generate_type", firstHistoryManager.generateType)
+            intent.putExtra("generate_type", recentHistoryItem.generateType)
             startActivity(intent)
         }
     } else if (view === binding.historyViewCard) {
@@ -226,7 +226,7 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
         // The query sorts by id descending, so the first row is the newest entry. moveToFirst() is
         // not checked, which relies on hasItems() having found at least one row. Both the database
         // and the cursor are closed by use.
-        firstHistoryManager = hDbHelper.readableDatabase.use { db ->
+        recentHistoryItem = hDbHelper.readableDatabase.use { db ->
             db.query(
                 "history",
                 HistoryDatabase.HISTORY_COLUMNS,
@@ -237,13 +237,13 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
                 // These indices follow the order of HistoryDatabase.HISTORY_COLUMNS; reordering
                 // that array changes what each read returns.
                 val text = cursor.getString(0)
-                val metadata = cursor.getString(1)
+                val displayValue = cursor.getString(1)
                 val formatName = cursor.getString(2)
                 val timestamp = cursor.getLong(3)
                 val generateType = cursor.getInt(4)
                 val country = cursor.getString(5)
                 val isFavourite = cursor.getInt(6) > 0
-                val displayText = cursor.getString(7)
+                val notes = cursor.getString(7)
                 val id = cursor.getInt(8)
 
                 // A null stored format falls back to QR_CODE, but a non-null name that is not a
@@ -256,13 +256,13 @@ class GenerateActivity : BaseActivity(), View.OnClickListener {
                     rawResult.putMetadata(ResultMetadataType.POSSIBLE_COUNTRY, country)
                 }
 
-                HistoryItem(id, rawResult, generateType, metadata, isFavourite, displayText)
+                HistoryItem(id, rawResult, generateType, displayValue, isFavourite, notes)
             }
         }
 
         binding.recentHistoryContainer.visibility = View.VISIBLE
-        binding.recentHistoryText.text = firstHistoryManager.displayText()
-        setDrawableStart(binding.recentHistoryText, getIconResId(firstHistoryManager.generateType))
+        binding.recentHistoryText.text = recentHistoryItem.displayText()
+        setDrawableStart(binding.recentHistoryText, getIconResId(recentHistoryItem.generateType))
         binding.recentHistoryCard.setOnClickListener(this)
         binding.historyViewCard.setOnClickListener(this)
     } else {

@@ -71,7 +71,7 @@ class HistoryActivity : BaseActivity() {
     private var menuTitle: CharSequence? = null
     private var menu: Menu? = null
     private var selectionMode: Boolean = false
-    private var importantOnly: Boolean = false
+    private var allSelected: Boolean = false
     private val decodeTypes: List<String> by lazy {
         listOf(
             getString(2131886697),
@@ -222,7 +222,7 @@ class HistoryActivity : BaseActivity() {
                     selectionMode = true
                     item.setIcon(2131231074)
                     // The selection starts empty, so select-all starts at "select".
-                    importantOnly = false
+                    allSelected = false
                     menu?.findItem(R.id.action_select_all)?.setIcon(2131231031)
                     updateMenuItems()
                     adapter.selectionMode = selectionMode
@@ -273,8 +273,8 @@ class HistoryActivity : BaseActivity() {
             R.id.action_select_all -> {
                 // Toggles between selecting every row in both lists and clearing the selection;
                 // the icon shows the current state.
-                importantOnly = !importantOnly
-                if (importantOnly) {
+                allSelected = !allSelected
+                if (allSelected) {
                     adapterImportant.selectedItems.clear()
                     adapterImportant.selectedItems.addAll(adapterImportant.items)
                     adapterImportant.notifyDataSetChanged()

@@ -71,7 +71,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // bound.
         int itemPosition = position - 1;
         if (getItemViewType(position) == 1) {
-            HistoryItem item = (HistoryItem) items.get(itemPosition);
+            HistoryItem item = items.get(itemPosition);
             RawResult result = item.result;
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             itemHolder.typeIcon.setImageResource(BarcodeMapper.getIconResId(item.type));

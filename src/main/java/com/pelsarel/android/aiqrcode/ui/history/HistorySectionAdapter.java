@@ -60,7 +60,7 @@ public final class HistorySectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemViewType(int position) {
-        return (int) viewTypes.get(position);
+        return viewTypes.get(position);
     }
 
     @Override
@@ -70,15 +70,15 @@ public final class HistorySectionAdapter extends RecyclerView.Adapter<RecyclerVi
         // linearly with position.
         int itemPosition = 0;
         for (int i = 0; i < position; i++) {
-            if ((int) viewTypes.get(i) == 1) {
+            if (viewTypes.get(i) == 1) {
                 itemPosition++;
             }
         }
         // Runs before the row type is checked, so it is also evaluated for header rows.
-        HistoryItem item = (HistoryItem) items.get(itemPosition);
+        HistoryItem item = items.get(itemPosition);
         RawResult result = item.result;
 
-        if ((int) viewTypes.get(position) == 1) {
+        if (viewTypes.get(position) == 1) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             itemHolder.typeIcon.setImageResource(BarcodeMapper.getIconResId(item.type));
             itemHolder.titleView.setText(item.getDisplayText());
@@ -108,11 +108,11 @@ public final class HistorySectionAdapter extends RecyclerView.Adapter<RecyclerVi
             TextView headerView = headerHolder.headerText;
             int headerPosition = 0;
             for (int i = 0; i < position; i++) {
-                if ((int) viewTypes.get(i) == 1) {
+                if (viewTypes.get(i) == 1) {
                     headerPosition++;
                 }
             }
-            headerView.setText((String) this.headers.get(headerPosition));
+            headerView.setText(this.headers.get(headerPosition));
             // Replaces the primary_text_color set in HeaderViewHolder on every bind.
             int color = this.context.getResources().getColor(R.color.primary_color_variant);
             headerHolder.headerText.setTextColor(color);
