@@ -11,7 +11,7 @@ import com.pelsarel.android.aiqrcode.ui.scan.OcrActivity
 class OcrImageSavedCallback(private val activity: OcrActivity) : ImageCapture.OnImageSavedCallback {
 
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-        activity.recognize2(Uri.fromFile(OcrActivity.OCR_OUTPUT_FILE))
+        activity.recognizeText(Uri.fromFile(OcrActivity.OCR_OUTPUT_FILE))
     }
 
     override fun onError(exception: ImageCaptureException) {

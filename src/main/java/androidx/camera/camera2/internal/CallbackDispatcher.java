@@ -343,7 +343,7 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Callb
         Intent data = pickResult.getData();
         Uri data2 = data.getData();
         if (data2 != null) {
-            ocrActivity.recognize2(data2);
+            ocrActivity.recognizeText(data2);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -26,13 +27,13 @@ import app.core.BackgroundExecutor
 import app.core.BackgroundTask
 import app.core.BarcodeMapper
 import app.core.BaseActivity
-import app.core.ClickHandler1
 import app.core.ClickHandler2
-import app.core.ClickHandler3
 import app.core.ConsentErrorCallback
 import app.core.ConsentHelper
 import app.core.ExecutorKey
 import app.core.MainBinding
+import app.core.OpenGeneratorClickListener
+import app.core.OpenSettingsClickListener
 import app.core.PickImageContract
 import app.core.TaggedCallback
 import app.core.ViewBinder
@@ -45,7 +46,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.decorView.systemUiVisibility = 1024
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         // Bind the layout; fails with the id of the first required view that is missing
         val view = layoutInflater.inflate(2131558432, null, false)
@@ -81,9 +82,9 @@ class MainActivity : BaseActivity() {
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         setContentView(binding.root)
 
-        binding.flashlight.setOnClickListener(ClickHandler1(this, 1))
+        binding.flashlight.setOnClickListener(OpenGeneratorClickListener(this, 1))
         binding.album.setOnClickListener(ClickHandler2(this, 1))
-        binding.settings.setOnClickListener(ClickHandler3(this, 1))
+        binding.settings.setOnClickListener(OpenSettingsClickListener(this, 1))
 
         showScanFragment()
 
@@ -116,7 +117,7 @@ class MainActivity : BaseActivity() {
             // no dialog is shown.
             rateCheckPending = false
 
-            //每two days show时间 第x次
+            // Shown at most iMaxShow times, at least iStepTime days apart
             val iStepTime = 2
             val iMaxShow = 2
 

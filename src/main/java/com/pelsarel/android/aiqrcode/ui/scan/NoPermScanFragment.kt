@@ -1,6 +1,7 @@
 package com.pelsarel.android.aiqrcode.ui.scan
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -66,7 +67,7 @@ class NoPermScanFragment : Fragment(), View.OnClickListener {
             val results = grantResults.copyOf()
             // An empty result array (an interrupted request) counts as a denial. Every entry must
             // equal 0, PackageManager.PERMISSION_GRANTED.
-            if (results.isEmpty() || !results.all { result -> result == 0 }) {
+            if (results.isEmpty() || !results.all { result -> result == PackageManager.PERMISSION_GRANTED }) {
                 // If no permission needs a rationale after a denial, asking again shows nothing.
                 // The dialog therefore points to the app's settings page instead of retrying.
                 if (!arrayOf(*AppUtils.cameraPermissions).any { permission -> shouldShowRequestPermissionRationale(permission) }) {

@@ -91,7 +91,7 @@ class OcrActivity : BaseActivity(), View.OnClickListener {
         pickImageLauncher = registerForActivityResult(
             StartActivityForResult()
         ) { activityResult: ActivityResult ->
-            activityResult.data?.data?.let { recognize2(it) }
+            activityResult.data?.data?.let { recognizeText(it) }
         }
     }
 
@@ -143,7 +143,7 @@ class OcrActivity : BaseActivity(), View.OnClickListener {
      * Recognizes text in the image at uri. Non-empty text opens OcrResultActivity with it as
      * "result", and empty text only shows a toast.
      */
-    fun recognize2(uri: Uri) {
+    fun recognizeText(uri: Uri) {
         try {
             // fromFilePath throws IOException when the uri cannot be read. The catch below says so
             // and re-enables capture.

@@ -1,6 +1,7 @@
 package com.pelsarel.android.aiqrcode.ui.scan
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -187,7 +188,7 @@ class ScanFragment : Fragment(), CameraScanner.Delegate, View.OnClickListener {
                 if (flashOn) {
                     val controller = cameraController
                     // The torch can only be switched off on an open camera that has a flash.
-                    if (controller.isRunning && controller.context.packageManager.hasSystemFeature("android.hardware.camera.flash")) {
+                    if (controller.isRunning && controller.context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                         controller.flashController.setFlashEnabled(false, controller.camera)
                     }
                     binding.flashButton.setImageResource(R.drawable.ic_baseline_flash_off_24)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.zxing.BarcodeFormat
 import app.core.BarcodeTextWatcher
 import app.core.BarcodeTypeBinding
@@ -84,8 +85,8 @@ class BarcodeTypeFragment : BaseFragment() {
         binding.formatList.itemAnimator = null
         val layoutManager = FlexboxLayoutManager(requireContext())
         layoutManager.setFlexDirection(FlexDirection.ROW)
-        if (layoutManager.justifyContent != 0) {
-            layoutManager.justifyContent = 0
+        if (layoutManager.justifyContent != JustifyContent.FLEX_START) {
+            layoutManager.justifyContent = JustifyContent.FLEX_START
             layoutManager.requestLayout()
         }
         binding.formatList.layoutManager = layoutManager

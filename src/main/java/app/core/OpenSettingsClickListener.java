@@ -6,10 +6,10 @@ import android.view.View;
 import com.pelsarel.android.aiqrcode.MainActivity;
 
 /** Tag 1 (the only one): the main screen's settings button opens the settings. */
-public final class ClickHandler3 implements View.OnClickListener {
+public final class OpenSettingsClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public ClickHandler3(MainActivity activity, int tag) {
+    public OpenSettingsClickListener(MainActivity activity, int tag) {
         this.activity = activity;
     }
 
