@@ -14,7 +14,7 @@ public interface CancellableContinuation<T : Any?> : Continuation<T> {
     /**
      * Both value and handler may be null here, unlike resumeWithCancellation.
      */
-    public fun tryResume(value: T?, idempotent: Function1<Throwable, Unit>?): ResumeToken
+    public fun tryResume(value: T?, idempotent: Function1<Throwable, Unit>?): Any
 
     public fun completeResume(token: Any)
 

@@ -2,10 +2,11 @@
 
 package app.core
 
+import androidx.lifecycle.DispatchQueue
 import kotlin.coroutines.CoroutineContext
 
 class DrainTask(
-    @JvmField val scheduler: RunnableQueue,
+    @JvmField val scheduler: DispatchQueue,
     @JvmField val context: CoroutineContext,
     @JvmField val block: Runnable,
 ) : Runnable {

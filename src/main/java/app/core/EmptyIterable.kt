@@ -5,7 +5,7 @@ package app.core
 /**
  * Its iterator is always the shared EmptyIterator.instance.
  */
-public class EmptyIterable : ElementSequence<Nothing> {
+public class EmptyIterable : Sequence<Nothing> {
     override operator fun iterator(): Iterator<Nothing> {
         return kotlin.collections.EmptyIterator
     }

@@ -3,4 +3,4 @@ package app.core
 /**
  * Function type over eight parameters returning R; it declares no members itself.
  */
-public interface Function8<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : FunctionBase<R>
+public interface Function8<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : Function<R>

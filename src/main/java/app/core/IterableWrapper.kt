@@ -1,6 +1,6 @@
 package app.core
 
-class IterableWrapper(source: SourceIterable) : Collectable<Any?> {
+class IterableWrapper(source: Iterable<*>) : Iterable<Any?> {
     /**
      * iterator() hands out source's own iterator, with no copy taken.
      */

@@ -3,6 +3,7 @@
 package app.core
 
 import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.scheduling.Task
 
 /**
  * A task scheduled to execute.
@@ -11,7 +12,7 @@ class ScheduledTask(
     @JvmField val task: Runnable,
     time: Long,
     owner: Boolean
-): BaseTask(time, owner) {
+): Task(time, owner) {
     override fun run() {
         try {
             task.run()

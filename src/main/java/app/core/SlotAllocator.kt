@@ -5,13 +5,14 @@ package app.core
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
 
 @Suppress("UNCHECKED_CAST")
-class SlotAllocator : FlowSlot<SharedFlowImpl<*>>() {
+class SlotAllocator : AbstractSharedFlowSlot<SharedFlowImpl<*>>() {
     @JvmField
     var lastIndex: Long = -1L
     @JvmField
-    var owner: ContinuationHandle? = null
+    var owner: Continuation<kotlin.Unit>? = null
 
     override fun allocateLocked(slot: SharedFlowImpl<*>): Boolean {
         // A non-negative lastIndex marks the slot as taken; -1 means free.
