@@ -1,6 +1,6 @@
 package app.core;
 
-/** R8-merged static helper library code calls: the ML Kit enum lookup ValueFilter (a protobuf enum verifier) asks. */
+/** Static helper library code calls: the ML Kit enum lookup ValueFilter (a protobuf enum verifier) asks. */
 public final class BarcodeFlags {
     private BarcodeFlags() {
     }

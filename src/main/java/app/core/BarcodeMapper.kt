@@ -8,30 +8,29 @@ import com.google.zxing.BarcodeFormat
 
 object BarcodeMapper {
     fun toBarcodeResult(barcode: Barcode): RawResult {
-        val result = barcode
         // Each listed code is a single bit; any other value, including combined bits, maps to
         // UPC_EAN_EXTENSION.
-        val format = when (result.format) {
-            1 -> BarcodeFormat.CODE_128
-            2 -> BarcodeFormat.CODE_39
-            4 -> BarcodeFormat.CODE_93
-            8 -> BarcodeFormat.CODABAR
-            16 -> BarcodeFormat.DATA_MATRIX
-            32 -> BarcodeFormat.EAN_13
-            64 -> BarcodeFormat.EAN_8
-            128 -> BarcodeFormat.ITF
-            256 -> BarcodeFormat.QR_CODE
-            512 -> BarcodeFormat.UPC_A
-            1024 -> BarcodeFormat.UPC_E
-            2048 -> BarcodeFormat.PDF_417
-            4096 -> BarcodeFormat.AZTEC
+        val format = when (barcode.format) {
+            Barcode.FORMAT_CODE_128 -> BarcodeFormat.CODE_128
+            Barcode.FORMAT_CODE_39 -> BarcodeFormat.CODE_39
+            Barcode.FORMAT_CODE_93 -> BarcodeFormat.CODE_93
+            Barcode.FORMAT_CODABAR -> BarcodeFormat.CODABAR
+            Barcode.FORMAT_DATA_MATRIX -> BarcodeFormat.DATA_MATRIX
+            Barcode.FORMAT_EAN_13 -> BarcodeFormat.EAN_13
+            Barcode.FORMAT_EAN_8 -> BarcodeFormat.EAN_8
+            Barcode.FORMAT_ITF -> BarcodeFormat.ITF
+            Barcode.FORMAT_QR_CODE -> BarcodeFormat.QR_CODE
+            Barcode.FORMAT_UPC_A -> BarcodeFormat.UPC_A
+            Barcode.FORMAT_UPC_E -> BarcodeFormat.UPC_E
+            Barcode.FORMAT_PDF417 -> BarcodeFormat.PDF_417
+            Barcode.FORMAT_AZTEC -> BarcodeFormat.AZTEC
             else -> BarcodeFormat.UPC_EAN_EXTENSION
         }
 
         // Bytes are copied so RawResult never shares the source array; null stays null.
-        val bs: ByteArray? = result.rawBytes
+        val bs: ByteArray? = barcode.rawBytes
         return RawResult(
-            text = result.rawValue ?: "",
+            text = barcode.rawValue ?: "",
             rawBytes = bs?.copyOf(),
             barcodeFormat = format
         )

@@ -31,20 +31,20 @@ import java.util.List;
 
 public final class BarcodeScanner extends MLTask<List<Barcode>, InputImage> {
     public static boolean firstScan = true;
-    public static final ImageUtils LOG_LEVEL = ImageUtils.getInstance();
+    public static final ImageUtils IMAGE_UTILS = ImageUtils.getInstance();
     public final BarcodeDelegate delegate;
     public final zzwp eventLogger;
     public final FrameFormatChecker frameTracker;
     public final zzwr metricsLogger;
-    public final ExecutorKey options;
+    public final ScannerOptions options;
     public boolean thickModel;
 
-    public BarcodeScanner(MlKitContext mlKitContext, ExecutorKey executorKey, BarcodeDelegate delegate, zzwp eventLogger) {
+    public BarcodeScanner(MlKitContext mlKitContext, ScannerOptions options, BarcodeDelegate delegate, zzwp eventLogger) {
         FrameFormatChecker frameFormatChecker = new FrameFormatChecker();
         this.frameTracker = frameFormatChecker;
         Preconditions.checkNotNull(mlKitContext, "MlKitContext can not be null");
-        Preconditions.checkNotNull(executorKey, "BarcodeScannerOptions can not be null");
-        this.options = executorKey;
+        Preconditions.checkNotNull(options, "BarcodeScannerOptions can not be null");
+        this.options = options;
         this.delegate = delegate;
         this.eventLogger = eventLogger;
         this.metricsLogger = zzwr.zza(mlKitContext.getApplicationContext());
@@ -59,7 +59,6 @@ public final class BarcodeScanner extends MLTask<List<Barcode>, InputImage> {
     public final synchronized void release() {
         this.delegate.zzb();
         firstScan = true;
-        zzwp eventLogger = this.eventLogger;
         zzrd closeEvent = new zzrd();
         closeEvent.zze(this.thickModel ? zzra.zzc : zzra.zzb);
         zzrp optionsProto = new zzrp();
@@ -79,7 +78,7 @@ public final class BarcodeScanner extends MLTask<List<Barcode>, InputImage> {
                 reportMetrics(zzrb.zza, elapsedRealtime, frameData, detect);
                 firstScan = false;
             } catch (MlKitException e) {
-                reportMetrics(e.getErrorCode() == 14 ? zzrb.zzk : zzrb.zzab, elapsedRealtime, frameData, null);
+                reportMetrics(e.getErrorCode() == MlKitException.UNAVAILABLE ? zzrb.zzk : zzrb.zzab, elapsedRealtime, frameData, null);
                 throw e;
             }
         }

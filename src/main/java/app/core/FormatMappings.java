@@ -9,7 +9,7 @@ public final class FormatMappings {
     private FormatMappings() {
     }
 
-    public static zzvz optionsToProto(ExecutorKey options) {
+    public static zzvz optionsToProto(ScannerOptions options) {
         return zzb.zzc(new BarcodeScannerOptions.Builder().setBarcodeFormats(options.value).build());
     }
 }

@@ -26,7 +26,7 @@ public final class FrameFormatChecker {
     public final void checkFrameFormat(@NonNull InputImage frameData) {
         // Only frames with format -1 are counted. Other formats leave the window and the warning
         // time untouched.
-        if (frameData.getFormat() == -1) {
+        if (frameData.getFormat() == InputImage.IMAGE_FORMAT_BITMAP) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             this.timestamps.add(Long.valueOf(elapsedRealtime));
             // Sliding window of the last five timestamps. Frames at 0, 1000, 2000, 3000 and 4000

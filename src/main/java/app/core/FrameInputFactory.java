@@ -1,5 +1,7 @@
 package app.core;
 
+import android.graphics.ImageFormat;
+
 import com.google.android.gms.internal.mlkit_vision_barcode.zzcp;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzqh;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzqi;
@@ -59,8 +61,8 @@ public final class FrameInputFactory implements zzwo {
         int size = ImageUtils.getInstance().getMobileVisionImageSize(frame);
         zzqh imageInfo = new zzqh();
         // Map the frame's image format code to the logged format
-        imageInfo.zza(format != -1
-                ? format != 35 ? format != 842094169 ? format != 16 ? format != 17 ? zzqi.zza : zzqi.zzc : zzqi.zzb : zzqi.zzd
+        imageInfo.zza(format != InputImage.IMAGE_FORMAT_BITMAP
+                ? format != ImageFormat.YUV_420_888 ? format != ImageFormat.YV12 ? format != ImageFormat.NV16 ? format != ImageFormat.NV21 ? zzqi.zza : zzqi.zzc : zzqi.zzb : zzqi.zzd
                 : zzqi.zze : zzqi.zzg);
         imageInfo.zzb(size);
         inferenceEvent.zzg(imageInfo.zzd());

@@ -4,8 +4,8 @@ import org.apache.commons.lang3.reflect.FieldUtils;
 import org.apache.commons.lang3.reflect.MethodUtils;
 
 /**
- * The decompiled library code in the merged dispatchers reads members that the served library keeps
- * private; this reaches them by their real names.
+ * Library code in the merged dispatchers reads members that the served library keeps private;
+ * this reaches them by name.
  */
 public final class Internals {
     private Internals() {

@@ -33,7 +33,7 @@ object ViewBinder {
      * bundled detector, run on ML Kit's worker thread; results come back on the main thread.
      */
     @JvmStatic
-    fun createScanner(options: ExecutorKey): MobileVisionBase<List<Barcode>> {
+    fun createScanner(options: ScannerOptions): MobileVisionBase<List<Barcode>> {
         val mlKitContext = MlKitContext.initializeIfNeeded(appContext())
         val task = BarcodeScanner(mlKitContext, options, BundledBarcodeDetector(), zzxa.zzb(zzb.zzd()))
         return MobileVisionBase(task, MLTaskExecutor.workerThreadExecutor())

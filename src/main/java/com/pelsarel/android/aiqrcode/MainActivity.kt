@@ -30,11 +30,11 @@ import app.core.BaseActivity
 import app.core.ClickHandler2
 import app.core.ConsentErrorCallback
 import app.core.ConsentHelper
-import app.core.ExecutorKey
 import app.core.MainBinding
 import app.core.OpenGeneratorClickListener
 import app.core.OpenSettingsClickListener
 import app.core.PickImageContract
+import app.core.ScannerOptions
 import app.core.TaggedCallback
 import app.core.ViewBinder
 
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity() {
 
         /** Decode barcode from a picked picture URI. */
         fun decodePicture(context: Context, pictureUri: Uri) {
-            val scanner = ViewBinder.createScanner(ExecutorKey(0))
+            val scanner = ViewBinder.createScanner(ScannerOptions(0))
             try {
                 // A SecurityException raised synchronously while reading the URI or starting the
                 // scan is caught below. Asynchronous failures go to TaggedCallback.onFailure instead.

@@ -10,7 +10,7 @@ import android.view.SurfaceView
 import android.view.WindowManager
 import app.core.BarcodeMapper
 import app.core.CameraScanner
-import app.core.ExecutorKey
+import app.core.ScannerOptions
 import app.core.ViewBinder
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
@@ -38,7 +38,7 @@ class MLKitView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun start() {
         if (cameraController.camera != null) return
         val camera = cameraController.open() ?: return
-        scanner = ViewBinder.createScanner(ExecutorKey(0))
+        scanner = ViewBinder.createScanner(ScannerOptions(0))
         frameInProgress = false
         camera.setPreviewCallback(this)
         surfaceHolder?.let { cameraController.startPreview(it) }

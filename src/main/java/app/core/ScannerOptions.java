@@ -7,17 +7,17 @@ import com.google.android.gms.common.internal.Objects;
 import java.util.concurrent.Executor;
 
 /**
- * Keys compare on value, flag and executor. Flag is always false and executor always null, so two
- * keys are equal exactly when their values match.
+ * Options compare on value, flag and executor. Flag is always false and executor always null, so two
+ * options are equal exactly when their values match.
  */
-public final class ExecutorKey {
+public final class ScannerOptions {
     public final int value;
     public final boolean flag = false;
     @Nullable
     public final Executor executor = null;
 
 
-    public ExecutorKey(int i) {
+    public ScannerOptions(int i) {
         value = i;
     }
 
@@ -26,11 +26,11 @@ public final class ExecutorKey {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ExecutorKey)) {
+        if (!(obj instanceof ScannerOptions)) {
             return false;
         }
-        ExecutorKey executorKey = (ExecutorKey) obj;
-        return value == executorKey.value && flag == executorKey.flag && Objects.equal(executor, executorKey.executor) && Objects.equal(null, null);
+        ScannerOptions other = (ScannerOptions) obj;
+        return value == other.value && flag == other.flag && Objects.equal(executor, other.executor) && Objects.equal(null, null);
     }
 
     @Override
