@@ -11,6 +11,5 @@ public final class AdInitListener implements OnInitializationCompleteListener
     @Override
     public final void onInitializationComplete(InitializationStatus status)
     {
-        var settings = AppHolder.params;
     }
 }

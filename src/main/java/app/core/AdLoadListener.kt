@@ -2,7 +2,7 @@ package app.core
 
 /** Hears the result of one app-open ad load. */
 interface AdLoadListener {
-    fun onLoaded(ad: AppOpenAd2)
+    fun onLoaded(ad: AppOpenAdBase)
 
     fun onFailed()
 }

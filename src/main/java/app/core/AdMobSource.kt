@@ -10,7 +10,7 @@ import com.misadex.ads.source.SourceType
 
 /** AdMob source: app-open ads for the manager, native ads for the result screen. */
 class AdMobSource(private val context: Context, sourceType: SourceType, @JvmField val adUnitId: String) :
-    AdSource2(sourceType, adUnitId), AdSource {
+    AdSourceBase(sourceType, adUnitId), AdSource {
 
     constructor(sourceType: SourceType, adUnitId: String) : this(ViewBinder.appContext(), sourceType, adUnitId)
 

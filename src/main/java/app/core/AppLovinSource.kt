@@ -14,7 +14,7 @@ import com.misadex.ads.source.SourceType
 
 /** AppLovin MAX source: app-open ads for the manager, native ads for the result screen. */
 class AppLovinSource(private val context: Context, sourceType: SourceType, @JvmField val adUnitId: String) :
-    AdSource2(sourceType, adUnitId), AdSource {
+    AdSourceBase(sourceType, adUnitId), AdSource {
 
     constructor(sourceType: SourceType, adUnitId: String) : this(ViewBinder.appContext(), sourceType, adUnitId)
 
@@ -25,7 +25,7 @@ class AppLovinSource(private val context: Context, sourceType: SourceType, @JvmF
         val type = sourceType
         val unitId = adUnitId
         ad.setListener(object : MaxAdListener {
-            override fun onAdLoaded(maxAd: MaxAd) = callback.onLoaded(object : AppOpenAd2(type, unitId) {
+            override fun onAdLoaded(maxAd: MaxAd) = callback.onLoaded(object : AppOpenAdBase(type, unitId) {
                 override fun isReady() = ad.isReady
 
                 // Once shown, the ad's events go to the show steps.

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 public final class AppOpenAdListener implements MaxAdListener {
-    public final SplashShowListener owner;
+    public final SplashAdShowAction owner;
 
     public AppOpenAdListener(SplashAdShowAction s) {
         owner = s;
@@ -19,12 +19,12 @@ public final class AppOpenAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd ad) {
-        ((SplashAdShowAction) owner).onSplashShown();
+        owner.onSplashShown();
     }
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        AppOpenManager appOpenManager = ((SplashAdShowAction) owner).manager;
+        AppOpenManager appOpenManager = owner.manager;
         appOpenManager.appOpenAd = null;
         appOpenManager.isShowing = false;
         appOpenManager.loadAds();
@@ -32,7 +32,7 @@ public final class AppOpenAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        AppOpenManager appOpenManager = ((SplashAdShowAction) owner).manager;
+        AppOpenManager appOpenManager = owner.manager;
         appOpenManager.appOpenAd = null;
         appOpenManager.isShowing = false;
         appOpenManager.loadAds();

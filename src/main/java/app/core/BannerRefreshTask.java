@@ -67,12 +67,12 @@ public final class BannerRefreshTask implements Runnable {
                 viewCreatorT.prepare();
                 bavT.getContext();
                 View viewNextTT = viewCreatorT.createView();
-                bavT.addView(viewNextTT, new FrameLayout.LayoutParams(-1, -1));
+                bavT.addView(viewNextTT, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 // With no current view, the first item is added without any animation. Otherwise
                 // the current view slides up out of the banner as the next one slides in below it.
                 if (viewT != null) {
                     int height = bavT.getHeight();
-                    ObjectAnimator animatorT = ObjectAnimator.ofFloat(viewT, "translationY", 0, 0 - height);
+                    ObjectAnimator animatorT = ObjectAnimator.ofFloat(viewT, "translationY", 0, -height);
                     ObjectAnimator animatorNextT = ObjectAnimator.ofFloat(viewNextTT, "translationY", height, 0);
                     bavT.animatorSet = new AnimatorSet();
                     bavT.animatorSet.playTogether(animatorT, animatorNextT);

@@ -8,7 +8,7 @@ class LoadCallback(
     @JvmField val index: Int,
     @JvmField val source: AdSource,
 ) : AdLoadListener {
-    override fun onLoaded(ad: AppOpenAd2) {
+    override fun onLoaded(ad: AppOpenAdBase) {
         manager.appOpenAd = ad
     }
 

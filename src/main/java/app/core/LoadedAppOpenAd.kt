@@ -6,7 +6,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.misadex.ads.source.SourceType
 
 /** A loaded AdMob app-open ad. */
-class LoadedAppOpenAd(private val ad: AppOpenAd, adUnitId: String, sourceType: SourceType) : AppOpenAd2(sourceType, adUnitId) {
+class LoadedAppOpenAd(private val ad: AppOpenAd, adUnitId: String, sourceType: SourceType) : AppOpenAdBase(sourceType, adUnitId) {
     override fun isReady() = true
 
     override fun setCallback(callback: SplashAdShowAction) {

@@ -12,7 +12,7 @@ import com.misadex.ads.source.SourceType
 
 /** Pangle source: app-open ads for the manager, native ads for the result screen. */
 class PangleSource(context: Context, sourceType: SourceType, @JvmField val adUnitId: String) :
-    AdSource2(sourceType, adUnitId), AdSource {
+    AdSourceBase(sourceType, adUnitId), AdSource {
 
     constructor(sourceType: SourceType, adUnitId: String) : this(ViewBinder.appContext(), sourceType, adUnitId)
 
@@ -21,7 +21,7 @@ class PangleSource(context: Context, sourceType: SourceType, @JvmField val adUni
     override fun load(callback: LoadCallback) {
         val type = sourceType
         PAGAppOpenAd.loadAd(adUnitId, PAGAppOpenRequest()) { ad ->
-            callback.onLoaded(object : AppOpenAd2(type, adUnitId) {
+            callback.onLoaded(object : AppOpenAdBase(type, adUnitId) {
                 override fun isReady() = true
 
                 override fun setCallback(callback: SplashAdShowAction) {

@@ -20,7 +20,7 @@ public final class SplashAdShowAction implements SplashShowListener {
         // The flag and the last-show time are set even when no ad is held.
         manager.isShowing = true;
         AiPrefs.Companion.getInstance().putLong("key_splash_ad_last_show_time", System.currentTimeMillis());
-        final AppOpenAd2 ad = manager.appOpenAd;
+        final AppOpenAdBase ad = manager.appOpenAd;
         // ads_show is logged only with an ad present, labelled splash_<type name>_<ad unit id>.
         if (ad != null) {
             SourceType type = ad.sourceType;

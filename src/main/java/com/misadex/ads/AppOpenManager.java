@@ -30,7 +30,7 @@ import app.core.AppHolder2;
 import app.core.AppInstallInfo;
 import app.core.AppLifecycleListener;
 import app.core.AppLovinSource;
-import app.core.AppOpenAd2;
+import app.core.AppOpenAdBase;
 import app.core.DelayedTask;
 import app.core.LoadCallback;
 import app.core.PangleSource;
@@ -48,7 +48,7 @@ public class AppOpenManager implements AppLifecycleListener, Application.Activit
     public final ArrayList<AdSource> adSources;
     public final AdPids adPids;
     public final AppHolder2 adConfig;
-    public AppOpenAd2 appOpenAd = null;
+    public AppOpenAdBase appOpenAd = null;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public int retryCount = 0;
     public boolean isShowing = false;

@@ -23,7 +23,7 @@ import com.google.zxing.client.result.ParsedResultType
 import app.core.AdListener
 import app.core.AdLoader
 import app.core.AdMobSource
-import app.core.AdSource2
+import app.core.AdSourceBase
 import app.core.AdSourceCallback
 import app.core.AppLovinSource
 import app.core.BaseActivity
@@ -225,7 +225,7 @@ class ScanResultActivity : BaseActivity(), View.OnClickListener {
                 }
                 val type = com.misadex.ads.source.SourceType.from(sourceTag) ?: continue
                 val id = pid.getPid(type)
-                var source: AdSource2? = null
+                var source: AdSourceBase? = null
                 if (id != null) when (type) {
                     com.misadex.ads.source.SourceType.ADMOB , com.misadex.ads.source.SourceType.ADMOB1 , com.misadex.ads.source.SourceType.ADMOB2-> {
                         source = AdMobSource(type, id)

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.misadex.ads.source.SourceType
 
 /** A loaded app-open ad of one network. */
-abstract class AppOpenAd2(@JvmField val sourceType: SourceType, @JvmField val adUnitId: String) {
+abstract class AppOpenAdBase(@JvmField val sourceType: SourceType, @JvmField val adUnitId: String) {
     abstract fun isReady(): Boolean
 
     /** The show steps (shown, then hidden or failed) go to [callback]'s manager. */
