@@ -50,7 +50,7 @@ public final class BottomSheetInsetsListener implements androidx.core.view.OnApp
         if (Internals.<Boolean>get(insetsCallback, "val$shouldHandleGestureInsets")) {
             Internals.set(bottomSheetBehavior, "gestureInsetBottom", insets.getMandatorySystemGestureInsets().bottom);
         }
-        // I() runs only when the bottom or gesture values may have been updated.
+        // updatePeekHeight runs only when the bottom or gesture values may have been updated.
         if (bottomEnabled || Internals.<Boolean>get(insetsCallback, "val$shouldHandleGestureInsets")) {
             Internals.call(bottomSheetBehavior, "updatePeekHeight", false);
         }

@@ -25,7 +25,7 @@ public final class CameraInfoFilter implements androidx.camera.core.CameraFilter
     public final ArrayList filter(@NonNull List list) {
         ArrayList filtered = new ArrayList();
         for (androidx.camera.core.CameraInfo cameraInfo : (List<androidx.camera.core.CameraInfo>) list) {
-            // Throws on any element that is not a CameraInfoImpl. An empty input gives an empty
+            // Throws on any element that is not a CameraInfoInternal. An empty input gives an empty
             // result.
             androidx.core.util.Preconditions.checkArgument(cameraInfo instanceof androidx.camera.core.impl.CameraInfoInternal, "The camera info doesn't contain internal implementation.");
             if (cameraInfo.getLensFacing() == lensFacing) {

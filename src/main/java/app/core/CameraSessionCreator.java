@@ -3,6 +3,7 @@ package app.core;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.params.InputConfiguration;
+import android.hardware.camera2.params.SessionConfiguration;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -25,15 +26,14 @@ public class CameraSessionCreator extends CameraSessionBase {
     public void createCaptureSession(@NonNull androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat sessionConfig) throws CameraAccessExceptionCompat {
         CameraDevice cameraDevice = device;
         CameraSessionUtils.checkPreconditions(cameraDevice, sessionConfig);
-        androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat configImpl = sessionConfig;
         android.hardware.camera2.CameraCaptureSession.StateCallback callback =
-                Internals.create("androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat$StateCallbackExecutorWrapper", configImpl.getExecutor(), configImpl.getStateCallback());
-        List<androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat> outputs = configImpl.getOutputConfigurations();
+                Internals.create("androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat$StateCallbackExecutorWrapper", sessionConfig.getExecutor(), sessionConfig.getStateCallback());
+        List<androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat> outputs = sessionConfig.getOutputConfigurations();
         // compatParams must be a CameraSessionUtils.Params, or the cast fails.
         CameraSessionUtils.Params params = (CameraSessionUtils.Params) compatParams;
         // fails fast when no params were given
         params.getClass();
-        androidx.camera.camera2.internal.compat.params.InputConfigurationCompat reprocessInput = configImpl.getInputConfiguration();
+        androidx.camera.camera2.internal.compat.params.InputConfigurationCompat reprocessInput = sessionConfig.getInputConfiguration();
         // Session callbacks are delivered on this handler from params.
         Handler handler = params.handler;
         try {
@@ -44,7 +44,7 @@ public class CameraSessionCreator extends CameraSessionBase {
                 // Fails fast if the input configuration cannot be unwrapped.
                 inputConfiguration.getClass();
                 cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfiguration, androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat.transformFromCompat(outputs), callback, handler);
-            } else if (configImpl.getSessionType() == 1) {
+            } else if (sessionConfig.getSessionType() == SessionConfiguration.SESSION_HIGH_SPEED) {
                 cameraDevice.createConstrainedHighSpeedCaptureSession(CameraSessionUtils.getSurfaces(outputs), callback, handler);
             } else {
                 cameraDevice.createCaptureSessionByOutputConfigurations(androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat.transformFromCompat(outputs), callback, handler);

@@ -28,15 +28,15 @@ public final class CaptureCallback implements FutureCallback<Void> {
 			return;
 		}
 		if (throwable instanceof ImageCaptureException) {
-			androidx.camera.core.imagecapture.RequestWithCallback g = Internals.get(owner, "mCapturingRequest");
+			androidx.camera.core.imagecapture.RequestWithCallback capturingRequest = Internals.get(owner, "mCapturingRequest");
 			ImageCaptureException exception = (ImageCaptureException) throwable;
 			Threads.checkMainThread();
-			g.onCaptureFailure(exception);
+			capturingRequest.onCaptureFailure(exception);
 		} else {
-			androidx.camera.core.imagecapture.RequestWithCallback g = Internals.get(owner, "mCapturingRequest");
+			androidx.camera.core.imagecapture.RequestWithCallback capturingRequest = Internals.get(owner, "mCapturingRequest");
 			ImageCaptureException exception = new ImageCaptureException(2, "Failed to submit capture request", throwable);
 			Threads.checkMainThread();
-			g.onCaptureFailure(exception);
+			capturingRequest.onCaptureFailure(exception);
 		}
 		Internals.<ImageCaptureControl>get(owner, "mImageCaptureControl").unlockFlashMode();
 	}

@@ -10,29 +10,29 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 public final class ClickHandler2 implements View.OnClickListener {
 
-    public final int page;
-    public final Object pollIntervalMs;
+    public final int tag;
+    public final Object target;
 
-    public ClickHandler2(Object pollIntervalMs, int page) {
-        this.page = page;
-        this.pollIntervalMs = pollIntervalMs;
+    public ClickHandler2(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (page) {
+        switch (tag) {
             case 0:
                 com.applovin.impl.mediation.debugger.ui.testmode.a.d(
-                        (com.applovin.impl.mediation.debugger.ui.testmode.a) pollIntervalMs, view);
+                        (com.applovin.impl.mediation.debugger.ui.testmode.a) target, view);
                 break;
             case 1: {
-                Context context = (MainActivity) pollIntervalMs;
+                Context context = (MainActivity) target;
                 context.startActivity(new Intent(context, HistoryActivity.class));
                 break;
             }
             default: {
-                TimePickerDialog dialog = (TimePickerDialog) pollIntervalMs;
-                Internals.call(dialog, "setCurrentItemShowing", 2, true, false, true);
+                TimePickerDialog dialog = (TimePickerDialog) target;
+                Internals.call(dialog, "setCurrentItemShowing", TimePickerDialog.SECOND_INDEX, true, false, true);
                 dialog.tryVibrate();
                 break;
             }

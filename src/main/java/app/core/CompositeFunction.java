@@ -115,7 +115,7 @@ public final class CompositeFunction implements CallbackToFutureAdapter.Resolver
             case 0:
                 LifecycleCameraProviderImpl provider = (LifecycleCameraProviderImpl) this.first;
                 CameraX cameraX = (CameraX) this.second;
-                // The chain is built while holding provider.a, so it cannot interleave with other
+                // The chain is built while holding the provider's lock, so it cannot interleave with other
                 // code that locks the same object.
                 synchronized (Internals.get(provider, "lock")) {
                     FutureChain future = FutureChain.from(Internals.<ListenableFuture>get(provider, "cameraXShutdownFuture")).transformAsync(input -> cameraX.getInitializeFuture(), CameraXExecutors.directExecutor());

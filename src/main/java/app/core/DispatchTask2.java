@@ -54,11 +54,10 @@ public final class DispatchTask2 implements Runnable {
         Object target = this.target;
         switch (i) {
             case 0:
-                Object wrapper = target;
                 CameraCaptureSession session = (CameraCaptureSession) arg1;
                 Surface surface = (Surface) arg2;
                 // Forwards the surface-prepared event to the wrapped state callback.
-                CaptureSessionCompat.invokeOnSurfacePrepared(Internals.get(wrapper, "mWrappedCallback"), session, surface);
+                CaptureSessionCompat.invokeOnSurfacePrepared(Internals.get(target, "mWrappedCallback"), session, surface);
                 return;
             case 2:
                 ObservableResult result = (ObservableResult) target;

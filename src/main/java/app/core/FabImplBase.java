@@ -10,25 +10,24 @@ import com.google.android.material.shadow.ShadowViewDelegate;
 public abstract class FabImplBase {
     private static final Class<?> IMPL = Internals.type("com.google.android.material.floatingactionbutton.FloatingActionButtonImpl");
 
-    public static final TimeInterpolator w = Internals.getStatic(IMPL, "ELEVATION_ANIM_INTERPOLATOR");
-    public static final int[] x = Internals.getStatic(IMPL, "PRESSED_ENABLED_STATE_SET");
-    public static final int[] y = Internals.getStatic(IMPL, "HOVERED_FOCUSED_ENABLED_STATE_SET");
-    public static final int[] z = Internals.getStatic(IMPL, "FOCUSED_ENABLED_STATE_SET");
-    public static final int[] A = Internals.getStatic(IMPL, "HOVERED_ENABLED_STATE_SET");
-    public static final int[] B = Internals.getStatic(IMPL, "ENABLED_STATE_SET");
-    public static final int[] C = Internals.getStatic(IMPL, "EMPTY_STATE_SET");
+    public static final TimeInterpolator ELEVATION_ANIM_INTERPOLATOR = Internals.getStatic(IMPL, "ELEVATION_ANIM_INTERPOLATOR");
+    public static final int[] PRESSED_ENABLED_STATE_SET = Internals.getStatic(IMPL, "PRESSED_ENABLED_STATE_SET");
+    public static final int[] HOVERED_FOCUSED_ENABLED_STATE_SET = Internals.getStatic(IMPL, "HOVERED_FOCUSED_ENABLED_STATE_SET");
+    public static final int[] FOCUSED_ENABLED_STATE_SET = Internals.getStatic(IMPL, "FOCUSED_ENABLED_STATE_SET");
+    public static final int[] HOVERED_ENABLED_STATE_SET = Internals.getStatic(IMPL, "HOVERED_ENABLED_STATE_SET");
+    public static final int[] ENABLED_STATE_SET = Internals.getStatic(IMPL, "ENABLED_STATE_SET");
+    public static final int[] EMPTY_STATE_SET = Internals.getStatic(IMPL, "EMPTY_STATE_SET");
 
     public final FloatingActionButton r;
-    public final ShadowViewDelegate s;
-    /** ensureMinTouchTargetSize */
-    public boolean b;
+    public final ShadowViewDelegate shadowViewDelegate;
+    public boolean ensureMinTouchTargetSize;
     public int minTouchTargetSize;
     public float pressedTranslationZ;
     public boolean shadowPaddingEnabled = true;
 
     protected FabImplBase(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
         this.r = view;
-        this.s = shadowViewDelegate;
+        this.shadowViewDelegate = shadowViewDelegate;
     }
 
     /** getElevation */
@@ -36,7 +35,7 @@ public abstract class FabImplBase {
 
     /** getPadding: room for the minimum touch target and the shadow. */
     public void d(Rect padding) {
-        int minPadding = b ? (minTouchTargetSize - Internals.<Integer>call(r, "getSizeDimension")) / 2 : 0;
+        int minPadding = ensureMinTouchTargetSize ? (minTouchTargetSize - Internals.<Integer>call(r, "getSizeDimension")) / 2 : 0;
         float maxShadowSize = shadowPaddingEnabled ? c() + pressedTranslationZ : 0f;
         int hPadding = Math.max(minPadding, (int) Math.ceil(maxShadowSize));
         int vPadding = Math.max(minPadding, (int) Math.ceil(maxShadowSize * 1.5f));
@@ -65,6 +64,6 @@ public abstract class FabImplBase {
     public final void l() {
         Rect padding = new Rect();
         d(padding);
-        s.setShadowPadding(padding.left, padding.top, padding.right, padding.bottom);
+        shadowViewDelegate.setShadowPadding(padding.left, padding.top, padding.right, padding.bottom);
     }
 }

@@ -21,7 +21,7 @@ public final class FabShadowImpl extends FabImplBase
 {
     public final boolean isCompatPaddingEnabled()
     {
-        return r.getUseCompatPadding() || (b && Internals.<Integer>call(r, "getSizeDimension") < 0);
+        return r.getUseCompatPadding() || (ensureMinTouchTargetSize && Internals.<Integer>call(r, "getSizeDimension") < 0);
     }
 
     @NonNull
@@ -32,7 +32,7 @@ public final class FabShadowImpl extends FabImplBase
         // together.
         animatorSet.play(ObjectAnimator.ofFloat(r, "elevation", new float[]{elevation}).setDuration(0L))
                 .with(ObjectAnimator.ofFloat(r, View.TRANSLATION_Z, new float[]{translationZ}).setDuration((long)100));
-        animatorSet.setInterpolator(FabImplBase.w);
+        animatorSet.setInterpolator(FabImplBase.ELEVATION_ANIM_INTERPOLATOR);
         return animatorSet;
     }
 
@@ -45,7 +45,7 @@ public final class FabShadowImpl extends FabImplBase
         }
         else
         {
-            var shouldAddPadding = !(b && Internals.<Integer>call(r, "getSizeDimension") < 0);
+            var shouldAddPadding = !(ensureMinTouchTargetSize && Internals.<Integer>call(r, "getSizeDimension") < 0);
 
             if (!shouldAddPadding)
             {
@@ -107,13 +107,13 @@ public final class FabShadowImpl extends FabImplBase
         var set = this.createElevationAnimator(elevation, activeTranslationZ);
         // StateListAnimator uses the first state that matches, so the order of addState calls
         // matters.
-        stateListAnimator.addState(FabImplBase.x, set);
+        stateListAnimator.addState(FabImplBase.PRESSED_ENABLED_STATE_SET, set);
         set = this.createElevationAnimator(elevation, translationZ);
-        stateListAnimator.addState(FabImplBase.y, set);
+        stateListAnimator.addState(FabImplBase.HOVERED_FOCUSED_ENABLED_STATE_SET, set);
         set = this.createElevationAnimator(elevation, translationZ);
-        stateListAnimator.addState(FabImplBase.z, set);
+        stateListAnimator.addState(FabImplBase.FOCUSED_ENABLED_STATE_SET, set);
         set = this.createElevationAnimator(elevation, translationZ);
-        stateListAnimator.addState(FabImplBase.A, set);
+        stateListAnimator.addState(FabImplBase.HOVERED_ENABLED_STATE_SET, set);
         set = new AnimatorSet();
         var animList = new ArrayList();
         var list = animList;
@@ -132,11 +132,11 @@ public final class FabShadowImpl extends FabImplBase
         // These steps play one after another, unlike the sets from createElevationAnimator, which
         // play together.
         set.playSequentially((Animator[])list.toArray(new Animator[0]));
-        set.setInterpolator(FabImplBase.w);
-        stateListAnimator.addState(FabImplBase.B, set);
+        set.setInterpolator(FabImplBase.ELEVATION_ANIM_INTERPOLATOR);
+        stateListAnimator.addState(FabImplBase.ENABLED_STATE_SET, set);
         // The last state drops both elevation and translation Z to zero.
         set = this.createElevationAnimator(0.0F, 0.0F);
-        stateListAnimator.addState(FabImplBase.C, set);
+        stateListAnimator.addState(FabImplBase.EMPTY_STATE_SET, set);
         this.r.setStateListAnimator(stateListAnimator);
 
         if (isCompatPaddingEnabled())

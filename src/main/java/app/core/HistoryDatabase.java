@@ -75,7 +75,7 @@ public final class HistoryDatabase {
         values.put("display_value", wrappedParsedResult.getDisplayText());
 
         // Map the parsed content type to the stored value type code
-        ParsedResultType resultType = (ParsedResultType) wrappedParsedResult.result.getType();
+        ParsedResultType resultType = wrappedParsedResult.result.getType();
         // Stored codes for value_type; a null type and any type not listed map to 7. Existing rows
         // keep their numbers, so changing a mapping changes how old rows read.
         int valueType;

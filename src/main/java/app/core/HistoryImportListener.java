@@ -35,17 +35,16 @@ public final class HistoryImportListener implements HistorySectionAdapter.OnPosi
      * Failures while parsing, deduplicating or saving only show a toast.
      */
     @Override
-    public final void onActivityResult(Uri obj) {
+    public final void onActivityResult(Uri uri) {
         try {
             HistoryActivity this_ = activity;
-            Uri uri = (Uri) obj;
             File file = HistoryActivity.exportFile;
             Intrinsics.checkNotNullParameter(this_, "this$0");
             if (uri == null) {
                 return;
             }
-            InputStream runCatching = this_.getContentResolver().openInputStream(uri);
-            CSVReaderHeaderAware csvReader = new CSVReaderHeaderAware(new InputStreamReader(runCatching));
+            InputStream inputStream = this_.getContentResolver().openInputStream(uri);
+            CSVReaderHeaderAware csvReader = new CSVReaderHeaderAware(new InputStreamReader(inputStream));
             try {
                 List<CSVItem> parse = new CsvToBeanBuilder(csvReader).withType(CSVItem.class).build().parse();
                 Intrinsics.checkNotNullExpressionValue(parse, "importList");
@@ -92,7 +91,7 @@ public final class HistoryImportListener implements HistorySectionAdapter.OnPosi
                     this_.updateHistoryList();
                 }
             } catch (Exception unused) {
-                Toast.makeText(this_.getBaseContext(), this_.getBaseContext().getResources().getString(2131886289), 0)
+                Toast.makeText(this_.getBaseContext(), this_.getBaseContext().getResources().getString(2131886289), Toast.LENGTH_SHORT)
                         .show();
             } finally {
                 // Closing the reader closes the stream under it.

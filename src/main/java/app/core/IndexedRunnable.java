@@ -109,9 +109,9 @@ public final class IndexedRunnable implements Runnable {
                 return;
             }
             case 3: {
-                SessionConfig.ErrorListener holder = (SessionConfig.ErrorListener) first;
+                SessionConfig.ErrorListener listener = (SessionConfig.ErrorListener) first;
                 SessionConfig.SessionError error = SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
-                holder.onError(null, error);
+                listener.onError(null, error);
                 return;
             }
             case 4: {
@@ -126,7 +126,7 @@ public final class IndexedRunnable implements Runnable {
             case 5: {
                 Object owner = first;
                 SynchronizedCaptureSession callback = (SynchronizedCaptureSession) second;
-                // Throws NullPointerException here if f is unset, before any call is made on it.
+                // Throws NullPointerException here if the callback is unset, before any call is made on it.
                 Objects.requireNonNull(Internals.get(owner, "mCaptureSessionStateCallback"));
                 Internals.call(Internals.get(owner, "mCaptureSessionStateCallback"), "onSessionFinished", callback);
                 return;
@@ -150,25 +150,24 @@ public final class IndexedRunnable implements Runnable {
                 return;
             }
             case 9: {
-                Camera2CameraControl background = (Camera2CameraControl) first;
+                Camera2CameraControl control = (Camera2CameraControl) first;
                 CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) second;
-                Internals.call(background, "updateConfig", completer);
+                Internals.call(control, "updateConfig", completer);
                 return;
             }
             case 10: {
                 ImageReaderProxy owner = (ImageReaderProxy) first;
-                ImageReaderProxy.OnImageAvailableListener completer = (ImageReaderProxy.OnImageAvailableListener) second;
+                ImageReaderProxy.OnImageAvailableListener listener = (ImageReaderProxy.OnImageAvailableListener) second;
                 // getClass() serves as a null check, so a null owner fails before the listener
                 // sees it.
                 owner.getClass();
-                completer.onImageAvailable(owner);
+                listener.onImageAvailable(owner);
                 return;
             }
             case 11: {
-                SurfaceRequest.TransformationInfoListener owner = (SurfaceRequest.TransformationInfoListener) first;
-                SurfaceRequest.TransformationInfo listener = (SurfaceRequest.TransformationInfo) second;
-                Object version = SurfaceRequest.FRAME_RATE_RANGE_UNSPECIFIED;
-                owner.onTransformationInfoUpdate(listener);
+                SurfaceRequest.TransformationInfoListener listener = (SurfaceRequest.TransformationInfoListener) first;
+                SurfaceRequest.TransformationInfo info = (SurfaceRequest.TransformationInfo) second;
+                listener.onTransformationInfoUpdate(info);
                 return;
             }
             case 12: {
@@ -184,10 +183,10 @@ public final class IndexedRunnable implements Runnable {
                     Preconditions.checkState(Internals.<ListenableFuture>get(holder, "mCaptureFuture").isDone(), "onImageCaptured() must be called before onFinalResult()");
                     Internals.call(holder, "markComplete");
                     Threads.checkMainThread();
-                    TakePictureRequest callback = holder.getTakePictureRequest();
+                    TakePictureRequest request = holder.getTakePictureRequest();
                     // The error is delivered on the request's own executor through kind 13, not on
                     // the thread running this action.
-                    Internals.<Executor>call(callback, "getAppExecutor").execute(new IndexedRunnable(callback, exception, 13));
+                    Internals.<Executor>call(request, "getAppExecutor").execute(new IndexedRunnable(request, exception, 13));
                 }
                 return;
             }
@@ -223,7 +222,7 @@ public final class IndexedRunnable implements Runnable {
                             view.getClass();
                             CameraInternal.State state = (CameraInternal.State) result.value;
                             // Closing or released states show IDLE. Only a start that is still in
-                            // progress (f) is cancelled and cleared.
+                            // progress (mFlowFuture) is cancelled and cleared.
                             if (state == CameraInternal.State.CLOSING || state == CameraInternal.State.CLOSED || state == CameraInternal.State.RELEASING || state == CameraInternal.State.RELEASED) {
                                 Internals.call(view, "updatePreviewStreamState", PreviewView.StreamState.IDLE);
                                 if (Internals.<Boolean>get(view, "mHasStartedPreviewStreamFlow")) {
@@ -237,7 +236,7 @@ public final class IndexedRunnable implements Runnable {
                             } else if ((state == CameraInternal.State.OPENING || state == CameraInternal.State.OPEN || state == CameraInternal.State.PENDING_OPEN) && !Internals.<Boolean>get(view, "mHasStartedPreviewStreamFlow")) {
                                 Internals.call(view, "updatePreviewStreamState", PreviewView.StreamState.IDLE);
                                 Internals.call(view, "startPreviewStreamStateFlow", Internals.<CameraInfo>get(view, "mCameraInfoInternal"));
-                                // f is set only after the listener is attached, so the chain is
+                                // The flag is set only after the listener is attached, so the chain is
                                 // fully wired before it counts as running.
                                 Internals.set(view, "mHasStartedPreviewStreamFlow", true);
                             }

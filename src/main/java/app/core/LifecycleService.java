@@ -21,7 +21,6 @@ public class LifecycleService extends Service implements androidx.lifecycle.Life
     @Nullable
     @Override
     public final IBinder onBind(@NonNull Intent intent) {
-        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         lifecycleRegistry.getClass();
         // Binding also sends ON_START, because a service that is only bound never receives
         // onStartCommand.
@@ -31,7 +30,6 @@ public class LifecycleService extends Service implements androidx.lifecycle.Life
 
     @Override
     public void onCreate() {
-        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         lifecycleRegistry.getClass();
         // Sent before super.onCreate(), so observers see ON_CREATE first.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -40,7 +38,6 @@ public class LifecycleService extends Service implements androidx.lifecycle.Life
 
     @Override
     public void onDestroy() {
-        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         lifecycleRegistry.getClass();
         // A service has no onStop callback, so ON_STOP is sent here, always just before
         // ON_DESTROY.
@@ -51,7 +48,6 @@ public class LifecycleService extends Service implements androidx.lifecycle.Life
 
     @Override
     public final void onStart(@NonNull Intent intent, int startId) {
-        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         lifecycleRegistry.getClass();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         super.onStart(intent, startId);

@@ -145,7 +145,6 @@ public final class MultiAdapter implements com.google.firebase.components.Compon
             case 9:
                 Throwable throwable = (Throwable)p;
 
-                Object encoding = Internals.getStatic(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.class, "PROTOBUF_ENCODING");
                 throw new SynchronizationException("Timed out while trying to open db.", throwable);
             default:
                 Cursor cursor = (Cursor)p;
@@ -204,7 +203,7 @@ public final class MultiAdapter implements com.google.firebase.components.Compon
             case 0:
                 return AbtRegistrar.a(container);
             default:
-                return (ScheduledExecutorService)Internals.<com.google.firebase.components.Lazy>getStatic(ExecutorsRegistrar.class, "BG_EXECUTOR").get();
+                return Internals.<com.google.firebase.components.Lazy>getStatic(ExecutorsRegistrar.class, "BG_EXECUTOR").get();
         }
     }
 

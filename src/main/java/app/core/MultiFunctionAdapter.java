@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.encoders.DataEncoder;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -103,7 +102,6 @@ public final class MultiFunctionAdapter implements androidx.arch.core.util.Funct
             case 7:
                 return Internals.callStatic(CrashlyticsReportJsonTransform.class, "parseCustomAttribute", jsonReader);
             default: {
-                DataEncoder encoder = Internals.getStatic(CrashlyticsReportJsonTransform.class, "CRASHLYTICS_REPORT_JSON_ENCODER");
                 CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.Builder builder = CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.builder();
                 // Keys may come in any order. Unknown keys are skipped, so extra fields in the
                 // input do not break parsing.

@@ -41,7 +41,7 @@ public final class ObservableResult<T> {
 
         public ResultObserver(@NonNull Executor executor, @NonNull Observable.Observer<? super T> callback) {
             this.executor = executor;
-            this.callback = (Observable.Observer<? super T>) callback;
+            this.callback = callback;
         }
 
         @Override

@@ -75,10 +75,10 @@ public final class OtpAuthResultHandler extends ParsedResultWrapper {
             }
             return;
           case 1:
-            copyText(((String) getDisplayText()).toString());
+            copyText(getDisplayText());
             break;
           case 2:
-            shareText(((String) getDisplayText()).toString());
+            shareText(getDisplayText());
             break;
         }
     }

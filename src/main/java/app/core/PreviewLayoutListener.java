@@ -13,7 +13,6 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        PreviewView.ImplementationMode implementationMode = Internals.getStatic(PreviewView.class, "DEFAULT_IMPL_MODE");
         PreviewView previewView = this.previewView;
         previewView.getClass();
         boolean sameSize = right - left == oldRight - oldLeft && bottom - top == oldBottom - oldTop;

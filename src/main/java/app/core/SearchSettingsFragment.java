@@ -37,7 +37,7 @@ public final class SearchSettingsFragment extends PreferenceFragmentCompat imple
             FragmentTransaction transaction = parentFragmentManager.beginTransaction();
             // 0x01020002 is android.R.id.content, so the fragment is placed in the activity's root
             // content view.
-            transaction.replace(0x01020002, new AboutFragment());
+            transaction.replace(android.R.id.content, new AboutFragment());
             transaction.commit();
             return true;
         }
@@ -54,14 +54,14 @@ public final class SearchSettingsFragment extends PreferenceFragmentCompat imple
     public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         addPreferencesFromResource(2132082692);
 
-        searchEnginePref = (ListPreference) findPreference("preferences_search_engine");
+        searchEnginePref = findPreference("preferences_search_engine");
         // Returning true accepts the new value after the summary has been refreshed.
         searchEnginePref.setOnPreferenceChangeListener((changed, newValue) -> {
             updateSearchEngineSummary((String) newValue);
             return true;
         });
 
-        amazonSearchPref = (ListPreference) findPreference("preferences_amazon_search_engine");
+        amazonSearchPref = findPreference("preferences_amazon_search_engine");
         amazonSearchPref.setOnPreferenceChangeListener((changed, newValue) -> {
             updateAmazonSummary((String) newValue);
             return true;

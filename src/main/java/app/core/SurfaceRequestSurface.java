@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.ImageFormat;
 import android.util.Size;
 import android.view.Surface;
 
@@ -17,8 +18,7 @@ public final class SurfaceRequestSurface extends DeferrableSurface {
     }
 
     public SurfaceRequestSurface(SurfaceRequest request, Size size) {
-        // 34 is ImageFormat.PRIVATE
-        super(size, 34);
+        super(size, ImageFormat.PRIVATE);
         this.request = request;
     }
 }

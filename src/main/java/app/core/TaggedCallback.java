@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
@@ -160,7 +161,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
         Timepoint current = layout.getTime();
         Timepoint timepoint = new Timepoint(current.getHour(), i, current.getSecond());
         TimePickerDialog dialog = Internals.get(layout, "mController");
-        return !dialog.isOutOfRange(timepoint, 1);
+        return !dialog.isOutOfRange(timepoint, TimePickerDialog.MINUTE_INDEX);
     }
 
     /**
@@ -187,7 +188,6 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-        ExecutorService executorService = Internals.getStatic(Utils.class, "TASK_CONTINUATION_EXECUTOR_SERVICE");
         if (task.isSuccessful()) {
             taskCompletionSource.trySetResult(task.getResult());
             return null;
@@ -257,7 +257,6 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
     @Override // androidx.preference.Preference.OnPreferenceChangeListener
     public boolean onPreferenceChange(Preference preference, Object obj) {
         SearchSettingsFragment settings = (SearchSettingsFragment) this.target;
-        int index = SearchSettingsFragment.DEFAULT_MODE;
         settings.getClass();
         settings.updateSearchEngineSummary((String) obj);
         return true;
@@ -269,7 +268,6 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
     @Override // com.pelsarel.android.aiqrcode.ui.history.HistorySectionAdapter.OnPositionSelectedListener
     public void onPositionSelected(int i) {
         HistoryActivity activity = (HistoryActivity) this.target;
-        File file = HistoryActivity.exportFile;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HistoryDatabase manager = activity.historyManager;
         if (manager == null) {
@@ -331,11 +329,11 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
                         Internals.call(receiver, "onImageProxyAvailable", image2);
                         return;
                     } else {
-                        Internals.call(receiver, "sendCaptureError", new ImageCaptureException(2, "Failed to acquire latest image", null));
+                        Internals.call(receiver, "sendCaptureError", new ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", null));
                         return;
                     }
                 } catch (IllegalStateException e2) {
-                    Internals.call(receiver, "sendCaptureError", new ImageCaptureException(2, "Failed to acquire latest image", e2));
+                    Internals.call(receiver, "sendCaptureError", new ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", e2));
                     return;
                 }
         }
@@ -459,7 +457,6 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
         kotlin.jvm.functions.Function1 tmp0 = (kotlin.jvm.functions.Function1) this.target;
-        File file = OcrActivity.OCR_OUTPUT_FILE;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }

@@ -21,7 +21,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 TimePickerDialog dialog = this.dialog;
-                Internals.call(dialog, "setCurrentItemShowing", 1, true, false, true);
+                Internals.call(dialog, "setCurrentItemShowing", TimePickerDialog.MINUTE_INDEX, true, false, true);
                 dialog.tryVibrate();
                 return;
             default:
@@ -32,8 +32,8 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     if (!dialog2.isPmDisabled()) {
                         dialog2.tryVibrate();
                         // Toggle between AM (0) and PM (1); other values are kept.
-                        int currentItemShowing = Internals.<com.wdullaer.materialdatetimepicker.time.RadialPickerLayout>get(dialog2, "mTimePicker").getIsCurrentlyAmOrPm();
-                        Internals.<com.wdullaer.materialdatetimepicker.time.RadialPickerLayout>get(dialog2, "mTimePicker").setAmOrPm(currentItemShowing == 0 ? 1 : currentItemShowing == 1 ? 0 : currentItemShowing);
+                        int amOrPm = Internals.<com.wdullaer.materialdatetimepicker.time.RadialPickerLayout>get(dialog2, "mTimePicker").getIsCurrentlyAmOrPm();
+                        Internals.<com.wdullaer.materialdatetimepicker.time.RadialPickerLayout>get(dialog2, "mTimePicker").setAmOrPm(amOrPm == TimePickerDialog.AM ? TimePickerDialog.PM : amOrPm == TimePickerDialog.PM ? TimePickerDialog.AM : amOrPm);
                         return;
                     }
                     return;

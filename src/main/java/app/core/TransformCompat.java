@@ -38,7 +38,6 @@ public final class TransformCompat {
             @Override
             public final Object get(Object target) {
                 View view = (View) target;
-                WeakHashMap<View, androidx.core.view.ViewPropertyAnimatorCompat> animators = Internals.getStatic(androidx.core.view.ViewCompat.class, "sViewPropertyAnimatorMap");
                 return view.getClipBounds();
             }
 
@@ -46,7 +45,6 @@ public final class TransformCompat {
             public final void set(Object target, Object value) {
                 View view = (View) target;
                 Rect rect = (Rect) value;
-                WeakHashMap<View, androidx.core.view.ViewPropertyAnimatorCompat> animators = Internals.getStatic(androidx.core.view.ViewCompat.class, "sViewPropertyAnimatorMap");
                 view.setClipBounds(rect);
             }
         };

@@ -12,7 +12,6 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.IOException;
 
-import com.google.android.datatransport.Encoding;
 import com.google.firebase.encoders.DataEncoder;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
@@ -83,7 +82,6 @@ public final class TypedAdapter implements com.applovin.impl.qb.b, ObjectTransfo
             case 12:
                 return Internals.callStatic(com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.class, "parseCustomAttribute", jsonReader);
             case 13:
-                DataEncoder encoder = Internals.getStatic(com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.class, "CRASHLYTICS_REPORT_JSON_ENCODER");
                 // Keys may arrive in any order, and unknown keys are skipped so extra fields do
                 // not fail the parse.
                 jsonReader.beginObject();
@@ -216,19 +214,16 @@ public final class TypedAdapter implements com.applovin.impl.qb.b, ObjectTransfo
                     return com.applovin.impl.sdk.ad.b.F((com.applovin.impl.ql) obj);
                 case 8: {
                     Cursor cursor = (Cursor) obj;
-                    final Encoding encoding = Internals.getStatic(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.class, "PROTOBUF_ENCODING");
                     // Reads column 0 of the next row. An empty cursor yields 0, never null.
                     return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
                 }
                 case 9: {
                     Cursor cursor = (Cursor) obj;
-                    final Encoding encoding = Internals.getStatic(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.class, "PROTOBUF_ENCODING");
                     // True when the cursor has at least one row. The cursor position is not moved.
                     return cursor.getCount() > 0;
                 }
                 case 10: {
                     Cursor cursor = (Cursor) obj;
-                    final Encoding encoding = Internals.getStatic(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.class, "PROTOBUF_ENCODING");
                     final ArrayList<byte[]> chunks = new ArrayList<byte[]>();
                     int totalLength = 0;
                     // Reads column 0 of every remaining row, in cursor order.

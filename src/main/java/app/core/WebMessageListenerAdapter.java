@@ -71,7 +71,6 @@ public final class WebMessageListenerAdapter implements WebMessageListenerBounda
 
     // The reply proxy is resolved only for messages that reach the listener.
     if (messageData != null) {
-      final JsReplyProxyBoundaryInterface replyProxy = org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, jsReplyProxy);
       androidx.webkit.JavaScriptReplyProxy s = androidx.webkit.internal.JavaScriptReplyProxyImpl.forInvocationHandler(jsReplyProxy);
       listener.onPostMessage(view, messageData, sourceOrigin, isMainFrame, s);
     }

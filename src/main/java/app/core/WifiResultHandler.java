@@ -42,7 +42,7 @@ public final class WifiResultHandler extends ParsedResultWrapper {
         WifiParsedResult wifi = (WifiParsedResult) result;
         if (index == 0) {
             Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     WifiNetworkSuggestion.Builder builder = new WifiNetworkSuggestion.Builder().setSsid(wifi.getSsid());
                     String type = wifi.getNetworkEncryption();

@@ -108,7 +108,7 @@ public final class ZslCaptureMapper implements AsyncFunction {
                 int templateType = -1;
                 // flashType 3 without torch forces template 4 and takes precedence. Templates
                 // other than -1 and 5 are otherwise kept.
-                if (Internals.<Integer>get(pipeline, "mTemplate") == 3 && !Internals.<Boolean>get(pipeline, "mIsLegacyDevice")) {
+                if (Internals.<Integer>get(pipeline, "mTemplate") == android.hardware.camera2.CameraDevice.TEMPLATE_RECORD && !Internals.<Boolean>get(pipeline, "mIsLegacyDevice")) {
                     templateType = 4;
                 } else if (template == -1 || template == 5) {
                     templateType = 2;
