@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.common.cache.AbstractCache;
+import com.google.common.cache.CacheStats;
+
 /**
  * Each statistic is a separate adder, so recording from several threads needs no lock, but a
  * snapshot reads the adders one after another and need not be consistent across fields.
  */
 public final class CacheStatsCounter
-        implements StatsRecorder {
+        implements AbstractCache.StatsCounter {
     public final Counter hitCount = LongAddables.create();
     public final Counter missCount = LongAddables.create();
     public final Counter loadSuccessCount = LongAddables.create();
@@ -42,9 +45,9 @@ public final class CacheStatsCounter
     }
 
     @Override
-    public final StatsSnapshot snapshot() {
+    public final CacheStats snapshot() {
         // Every field passes through nonNegative, so a snapshot never holds a negative count.
-        return new StatsSnapshot(CacheStatsCounter.nonNegative(this.hitCount.sum()), CacheStatsCounter.nonNegative(this.missCount.sum()), CacheStatsCounter.nonNegative(this.loadSuccessCount.sum()), CacheStatsCounter.nonNegative(this.loadExceptionCount.sum()), CacheStatsCounter.nonNegative(this.totalLoadTime.sum()), CacheStatsCounter.nonNegative(this.evictionCount.sum()));
+        return new CacheStats(CacheStatsCounter.nonNegative(this.hitCount.sum()), CacheStatsCounter.nonNegative(this.missCount.sum()), CacheStatsCounter.nonNegative(this.loadSuccessCount.sum()), CacheStatsCounter.nonNegative(this.loadExceptionCount.sum()), CacheStatsCounter.nonNegative(this.totalLoadTime.sum()), CacheStatsCounter.nonNegative(this.evictionCount.sum()));
     }
 
     // an overflowed (negative) sum is reported as Long.MAX_VALUE
@@ -59,19 +62,19 @@ public final class CacheStatsCounter
      * Adds another recorder's totals into this one; the other recorder is only read through its
      * snapshot and is left unchanged.
      */
-    public final void merge(StatsRecorder statsRecorder) {
-        StatsSnapshot statsSnapshot = statsRecorder.snapshot();
-        long value = statsSnapshot.hitCount;
+    public final void merge(AbstractCache.StatsCounter statsRecorder) {
+        CacheStats statsSnapshot = statsRecorder.snapshot();
+        long value = statsSnapshot.hitCount();
         this.hitCount.add(value);
-        value = statsSnapshot.missCount;
+        value = statsSnapshot.missCount();
         this.missCount.add(value);
-        value = statsSnapshot.loadSuccessCount;
+        value = statsSnapshot.loadSuccessCount();
         this.loadSuccessCount.add(value);
-        value = statsSnapshot.loadExceptionCount;
+        value = statsSnapshot.loadExceptionCount();
         this.loadExceptionCount.add(value);
-        value = statsSnapshot.totalLoadTime;
+        value = statsSnapshot.totalLoadTime();
         this.totalLoadTime.add(value);
-        value = statsSnapshot.evictionCount;
+        value = statsSnapshot.evictionCount();
         this.evictionCount.add(value);
     }
 }

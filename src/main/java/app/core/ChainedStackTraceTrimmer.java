@@ -1,31 +1,33 @@
 package app.core;
 
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
+
 public final class ChainedStackTraceTrimmer
-implements StackTraceTrimmer {
-    public final StackTraceTrimmer[] trimmers;
+implements StackTraceTrimmingStrategy {
+    public final StackTraceTrimmingStrategy[] trimmers;
     public final StackTraceFilter filter;
 
-    public ChainedStackTraceTrimmer(StackTraceTrimmer... trimmers) {
+    public ChainedStackTraceTrimmer(StackTraceTrimmingStrategy... trimmers) {
         this.trimmers = trimmers;
         this.filter = new StackTraceFilter();
     }
 
     @Override
-    public final StackTraceElement[] trim(StackTraceElement[] elements) {
+    public final StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] elements) {
         if (elements.length <= 1024) {
             return elements;
         }
-        StackTraceTrimmer[] trimmers = this.trimmers;
+        StackTraceTrimmingStrategy[] trimmers = this.trimmers;
         int count = trimmers.length;
         StackTraceElement[] trimmed = elements;
         // each trimmer works on the original trace; stop at the first short enough result
         for (int i = 0; i < count; i++) {
-            StackTraceTrimmer trimmer = trimmers[i];
+            StackTraceTrimmingStrategy trimmer = trimmers[i];
             if (trimmed.length <= 1024) {
                 break;
             }
-            trimmed = trimmer.trim(elements);
+            trimmed = trimmer.getTrimmedStackTrace(elements);
         }
-        return trimmed.length > 1024 ? this.filter.trim(trimmed) : trimmed;
+        return trimmed.length > 1024 ? this.filter.getTrimmedStackTrace(trimmed) : trimmed;
     }
 }

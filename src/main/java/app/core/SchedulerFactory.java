@@ -9,19 +9,21 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 public final class SchedulerFactory implements Factory<Object> {
-  public final InstanceProvider<Context> contextProvider;
-  public final InstanceProvider<EventStore> eventStoreProvider;
-  public final InstanceProvider<SchedulerConfig> schedulerConfigProvider;
-  public final InstanceProvider<Clock> clockProvider;
+  public final Provider<Context> contextProvider;
+  public final Provider<EventStore> eventStoreProvider;
+  public final Provider<SchedulerConfig> schedulerConfigProvider;
+  public final Provider<Clock> clockProvider;
 
   /**
    * No clock provider is taken as a parameter. The shared ClockProvider instance is always used.
    */
   public SchedulerFactory(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<EventStore> eventStoreProvider,
-      SchedulerConfigProvider schedulerConfigProvider) {
+      Provider<Context> contextProvider,
+      Provider<EventStore> eventStoreProvider,
+      Provider<SchedulerConfig> schedulerConfigProvider) {
     ClockProvider clockProvider = ClockProvider.InstanceHolder.INSTANCE;
     this.contextProvider = contextProvider;
     this.eventStoreProvider = eventStoreProvider;

@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Equality and hashing use all three clock readings; an instance is equal to any TimeStamp whose
+ * Equality and hashing use all three clock readings; it equals any Firebase StartupTime whose
  * getters return the same three values.
  */
-public final class StartupTime extends TimeStamp {
+public final class StartupTime extends com.google.firebase.StartupTime {
   public final long epochMillis;
   public final long elapsedRealtime;
   public final long uptimeMillis;
@@ -35,10 +35,10 @@ public final class StartupTime extends TimeStamp {
     if (o == this) {
       return true;
     }
-    // Any TimeStamp implementation can compare equal, not only StartupTime, because the comparison
+    // Any Firebase StartupTime can compare equal, not only this class, because the comparison
     // goes through its getters.
-    if (o instanceof TimeStamp) {
-      TimeStamp that = (TimeStamp) o;
+    if (o instanceof com.google.firebase.StartupTime) {
+      com.google.firebase.StartupTime that = (com.google.firebase.StartupTime) o;
       return epochMillis == that.getEpochMillis()
           && elapsedRealtime == that.getElapsedRealtime()
           && uptimeMillis == that.getUptimeMillis();

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.webkit.WebMessageCompat;
 
 import java.lang.reflect.InvocationHandler;
 
@@ -12,7 +13,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 
-/** Adapt {@link WebMessageCallbacks.WebMessageListener} to {@link WebMessageListenerBoundaryInterface}. */
+/** Adapt {@link androidx.webkit.WebViewCompat.WebMessageListener} to {@link WebMessageListenerBoundaryInterface}. */
 public final class WebMessageListenerAdapter implements WebMessageListenerBoundaryInterface {
 
   /**
@@ -55,18 +56,18 @@ public final class WebMessageListenerAdapter implements WebMessageListenerBounda
       messagePorts[i] = new BoundaryMessagePort(ports[i]);
     }
 
-    final MessageData messageData;
+    final WebMessageCompat messageData;
     // With payload support, type 0 is read as a string and type 1 as an ArrayBuffer; any other
     // type gives null and the message is not delivered.
     if(androidx.webkit.WebViewFeature.isFeatureSupported(androidx.webkit.WebViewFeature.WEB_MESSAGE_ARRAY_BUFFER)) {
       final WebMessagePayloadBoundaryInterface messagePayload = org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageInternal.getMessagePayload());
       switch (messagePayload.getType()) {
-        case (0): { messageData = new MessageData(messagePayload.getAsString()); break; }
-        case (1): { messageData = new MessageData(messagePayload.getAsArrayBuffer()); break; }
+        case (0): { messageData = new WebMessageCompat(messagePayload.getAsString()); break; }
+        case (1): { messageData = new WebMessageCompat(messagePayload.getAsArrayBuffer()); break; }
         default: { messageData = null; }
       }
     } else {
-      messageData = new MessageData(webMessageInternal.getData());
+      messageData = new WebMessageCompat(webMessageInternal.getData());
     }
 
     // The reply proxy is resolved only for messages that reach the listener.
