@@ -10,7 +10,7 @@ import java.util.List;
  * parserType 0 parses ISBN barcodes, 1 parses SMTP email, and any other value parses calendar
  * events.
  */
-public final class BarcodeParser extends ResultParser2 {
+public final class BarcodeParser extends ResultParser {
     public final int parserType;
 
     public BarcodeParser(int parserType) {
@@ -34,7 +34,7 @@ public final class BarcodeParser extends ResultParser2 {
         switch (parserType) {
             case 0:
                 if (barcodeResult.format == BarcodeFormat.EAN_13) {
-                    String text = ResultParser2.getText(barcodeResult);
+                    String text = getText(barcodeResult);
                     // An EAN-13 counts as a book only with the 978 or 979 prefix, e.g.
                     // 9780306406157.
                     if (text.length() == 13 && (text.startsWith("978") || text.startsWith("979"))) {
@@ -45,7 +45,7 @@ public final class BarcodeParser extends ResultParser2 {
             case 1:
 
 
-                String text1 = ResultParser2.getText(barcodeResult);
+                String text1 = getText(barcodeResult);
                 // Only all-lower or all-upper prefixes match. The 5-character prefix is stripped.
                 if (text1.startsWith("smtp:") || text1.startsWith("SMTP:")) {
                     text1 = text1.substring(5);
@@ -69,7 +69,7 @@ public final class BarcodeParser extends ResultParser2 {
                 }
                 return null;
             default:
-                String text2 = ResultParser2.getText(barcodeResult);
+                String text2 = getText(barcodeResult);
                 if (text2.indexOf("BEGIN:VEVENT") < 0) {
                     return null;
                 }

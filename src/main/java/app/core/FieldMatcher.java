@@ -10,7 +10,7 @@ public final class FieldMatcher {
     }
 
     public static String getText(RawResult result) {
-        return ResultParser2.getText(result);
+        return ResultParser.getText(result);
     }
 
     public static String matchField(String prefix, String rawText, char endChar, boolean trim) {

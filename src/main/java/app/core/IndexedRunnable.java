@@ -210,7 +210,7 @@ public final class IndexedRunnable implements Runnable {
             }
             case 14: {
                 ObservableResult.ResultObserver observer = (ObservableResult.ResultObserver) first;
-                ObservableResult.Result2 result = (ObservableResult.Result2) second;
+                ObservableResult.Result result = (ObservableResult.Result) second;
                 // Results that arrive after the observer is deactivated are dropped.
                 if (observer.active.get()) {
                     boolean noError = result.error == null;

@@ -188,7 +188,6 @@ public final class MultiAdapter implements com.google.firebase.components.Compon
     {
         // Unboxing throws NullPointerException on null and ClassCastException on a non-Boolean
         // value; otherwise it always returns true.
-        int current = AppSettings.current;
         ((Boolean)val).booleanValue();
 
         return true;

@@ -124,7 +124,7 @@ public final class MultiFunctionAdapter implements androidx.arch.core.util.Funct
                             // Flag 2 is Base64.NO_WRAP. Malformed base64 throws
                             // IllegalArgumentException. The decoded bytes become text using the
                             // report's charset.
-                            byte[] bytes = Base64.decode(jsonReader.nextString(), 2);
+                            byte[] bytes = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                             builder.setUuid(new String(bytes, StandardCharsets.UTF_8));
                             continue;
                         }

@@ -6,7 +6,7 @@ import com.opencsv.bean.RegexToBeanField;
 import java.util.function.Predicate;
 
 /**
- * kind 0 delegates to FieldMapByName.d on a RegexToBeanField; any other kind tests a String for
+ * kind 0 tells whether a RegexToBeanField's bean field is required; any other kind tests a String for
  * null.
  */
 public final class NonNullPredicate implements Predicate {

@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ObservableResult<T> {
 
-    public static final class Result2<T> {
+    public static final class Result<T> {
         @Nullable
         public final T value;
 
         @Nullable
         public final Throwable error;
 
-        public Result2(@Nullable CameraInternal.State value) {
+        public Result(@Nullable CameraInternal.State value) {
             this.value = (T) value;
             this.error = null;
         }
@@ -46,12 +46,12 @@ public final class ObservableResult<T> {
 
         @Override
         public final void onChanged(@NonNull Object value) {
-            Result2<T> result2 = (Result2<T>) value;
-            executor.execute(new IndexedRunnable(this, result2, 14));
+            Result<T> result = (Result<T>) value;
+            executor.execute(new IndexedRunnable(this, result, 14));
         }
     }
 
-    public final MutableLiveData<Result2<T>> observers = new MutableLiveData<>();
+    public final MutableLiveData<Result<T>> observers = new MutableLiveData<>();
     public final HashMap entries = new HashMap();
 
 }

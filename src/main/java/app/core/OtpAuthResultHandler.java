@@ -67,7 +67,7 @@ public final class OtpAuthResultHandler extends ParsedResultWrapper {
             } else if (rawText.startsWith("HTTPS://")) {
                 rawText = "https" + rawText.substring(5);
             }
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(rawText));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(rawText));
             try {
                 launchIntent(intent);
             } catch (ActivityNotFoundException ignored) {

@@ -12,13 +12,13 @@ public final class ResultLauncherCallback extends ActivityResultLauncher<Object>
     public final ActivityResultRegistry registry;
     public final String key;
     public final int requestCode;
-    public final ActivityResultContract options;
+    public final ActivityResultContract contract;
 
-    public ResultLauncherCallback(ActivityResultRegistry registry, String key, int requestCode, ActivityResultContract options) {
+    public ResultLauncherCallback(ActivityResultRegistry registry, String key, int requestCode, ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.requestCode = requestCode;
-        this.options = options;
+        this.contract = contract;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ResultLauncherCallback extends ActivityResultLauncher<Object>
         // A request code stored for the key in mKeyToRc takes priority over the one captured at
         // construction.
         Integer n = (Integer) Internals.<Map>get(this.registry, "mKeyToRc").get(this.key);
-        this.registry.onLaunch(n != null ? n : this.requestCode, this.options, result, launchOptions);
+        this.registry.onLaunch(n != null ? n : this.requestCode, this.contract, result, launchOptions);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ResultLauncherCallback extends ActivityResultLauncher<Object>
 
     @Override
     public ActivityResultContract getContract() {
-        return this.options;
+        return this.contract;
     }
 }

@@ -16,9 +16,18 @@ public abstract class ResultParser {
 
     public abstract ParsedResult parse(RawResult result);
 
+    /** The scanned text without a leading byte order mark. */
+    public static String getText(RawResult result) {
+        String text = result.text;
+        if (text.startsWith("\ufeff")) {
+            text = text.substring(1);
+        }
+        return text;
+    }
+
     /** Throws IllegalArgumentException for empty contents, which no handler can show. */
     public static ParsedResultWrapper makeResultHandler(Activity activity, RawResult rawResult) {
-        String text = ResultParser2.getText(rawResult);
+        String text = getText(rawResult);
         if (text.isEmpty()) {
             throw new IllegalArgumentException("empty contents");
         }

@@ -17,7 +17,6 @@ class ScheduledTask(
         try {
             task.run()
         } finally {
-            // Runs even when task throws, so the owner always learns the task ended.
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -26,7 +27,6 @@ public final class SearchEngineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = 0;
-        int zeroValue = ScanResultActivity.ZERO_VALUE;
         ScanResultActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ParsedResultWrapper resultHandler = this.resultHandler;
@@ -34,7 +34,7 @@ public final class SearchEngineClickListener implements View.OnClickListener {
         String defaultSharedPreferencesName = activity.getPackageName() + "_preferences";
         // Mode 0 is Context.MODE_PRIVATE, and the name is the default preferences file, so this
         // reads the values the preference screens write.
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(defaultSharedPreferencesName, 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(defaultSharedPreferencesName, Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("preferences_amazon_search_engine", null);
         String[] stringArray = activity.getResources().getStringArray(R.array.preferences_amazon_search_engine_values);
         Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr…zon_search_engine_values)");

@@ -43,7 +43,7 @@ public final class ShareMenuDelegate extends ShareActionMenu {
     }
     
     /**
-     * Order must match the indices in onActionSelected.
+     * Order must match the indices in handleButtonPress.
      */
     public static final ResultAction[] menuItems = {
         new ResultAction(R.string.copy,

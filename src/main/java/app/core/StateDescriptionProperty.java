@@ -1,7 +1,9 @@
 package app.core;
 
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.R;
 
@@ -11,7 +13,7 @@ import androidx.core.R;
  */
 public final class StateDescriptionProperty extends ViewSupport.TagProperty {
     public StateDescriptionProperty() {
-        super(R.id.tag_state_description, CharSequence.class, 64, 30);
+        super(R.id.tag_state_description, CharSequence.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_STATE_DESCRIPTION, Build.VERSION_CODES.R);
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.apache.commons.text.lookup.StringLookupFactory;
 
 /**
  * Kind selects the behaviour. 0 unwraps an ordered element, 1 and 2 return a method's string form,
- * and 3 passes the string to StringLookupFactory.b.
+ * and 3 reads the environment variable of that name.
  */
 public final class SwitchFunction implements Function {
 

@@ -108,7 +108,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
      */
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Passed to SessionRunnable as its own branch selector.
+        // Passed to IndexedRunnable as its kind.
         int i = 1;
         switch (this.tag) {
             case 0:
@@ -151,9 +151,8 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
     }
 
     /**
-     * Builds a timepoint from the current one with i as its second constructor argument. Returns
-     * true when dialog.M does not reject it. The type checked depends on the dialog's flags, with
-     * D tested before E.
+     * Builds a timepoint from the current one with i as its minute. Returns true when the dialog's
+     * isOutOfRange does not reject it as a minute.
      */
     // com.wdullaer.materialdatetimepicker.time.RadialTextsView.SelectionValidator (package-private)
     public boolean g(int i) {
@@ -166,10 +165,10 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
 
     /**
      * The check and the add happen under the registry's lock. While the delegate is a
-     * DisabledRegistry the handler is also queued, and it is always passed to the delegate as
+     * DisabledBreadcrumbSource the handler is also queued, and it is always passed to the delegate as
      * well.
      */
-    @Override // HandlerRegistry
+    @Override // BreadcrumbSource
     public void registerBreadcrumbHandler(BreadcrumbHandler update) {
         AnalyticsDeferredProxy registry = (AnalyticsDeferredProxy) this.target;
         synchronized (registry) {
@@ -283,7 +282,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
      * converged. Other frames, and frames with no capture result, are closed at once so the reader can reuse their buffers. An
      * IllegalStateException from acquiring is logged and swallowed.
      */
-    @Override // ImageReaderSource.OnImageAvailableListener
+    @Override // ImageReaderProxy.OnImageAvailableListener
     public void onImageAvailable(ImageReaderProxy ic) {
         switch (this.tag) {
             case 0:
@@ -422,7 +421,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
         CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
         proxy.getClass();
         // The debug line is written only when the tag is loggable at level 3 (DEBUG).
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         CrashlyticsNativeComponent component = (CrashlyticsNativeComponent) ns.get();
@@ -451,7 +450,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver,
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(it, "it");
         ViewBinder.logEvent("dec_img", "failed");
-        Toast.makeText(context, 2131886436, 0).show();
+        Toast.makeText(context, 2131886436, Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener

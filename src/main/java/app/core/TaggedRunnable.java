@@ -50,7 +50,7 @@ public final class TaggedRunnable implements Runnable {
                 SurfaceRequest surfaceRequest = (SurfaceRequest) param2;
                 Object callback = param3;
                 Object requestCallback = Internals.get(impl, "mSurfaceRequestCallback");
-                // This call runs before the flag check. When flag i is set, it is cleared and the
+                // This call runs before the flag check. When mNeedToInvalidate is set, it is cleared and the
                 // request is finished at once without being stored.
                 Internals.call(requestCallback, "cancelPreviousRequest");
                 if (Internals.<Boolean>get(requestCallback, "mNeedToInvalidate")) {
@@ -66,7 +66,7 @@ public final class TaggedRunnable implements Runnable {
                 // Stores the request, callback and requested size before checking the current
                 // surface.
                 Internals.set(requestCallback, "mWasSurfaceProvided", false);
-                // When b() is false, the holder is resized to the requested size, and the request
+                // When tryToComplete() is false, the holder is resized to the requested size, and the request
                 // is completed later when the new surface exists.
                 if (!Internals.<Boolean>call(requestCallback, "tryToComplete")) {
                     androidx.camera.core.Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
@@ -97,8 +97,7 @@ public final class TaggedRunnable implements Runnable {
                 Executor executor = dispatcher.executor;
                 // The task is handed to the dispatcher's executor, so it runs apart from this
                 // run().
-                Runnable task = runnable;
-                executor.execute(task);
+                executor.execute(runnable);
                 return;
             case 9:
                 PangleAdapter.c((String) param1, (PAGBannerRequest) param2, (PangleBannerAdListener) param3);

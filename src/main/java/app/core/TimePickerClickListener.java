@@ -26,7 +26,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 return;
             default:
                 TimePickerDialog dialog2 = this.dialog;
-                // The AM/PM toggle runs only when both checks on M are false. Otherwise the click
+                // The AM/PM toggle runs only when neither AM nor PM is disabled. Otherwise the click
                 // does nothing.
                 if (!dialog2.isAmDisabled()) {
                     if (!dialog2.isPmDisabled()) {

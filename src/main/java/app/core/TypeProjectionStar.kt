@@ -15,8 +15,6 @@ class TypeProjectionStar : TypeArgument {
         // Any two TypeProjectionStar instances compare equal; only the runtime type is checked.
         if (other !is TypeProjectionStar) return false
 
-        return null == null &&
-                null == null &&
-                null == null
+        return true
     }
 }

@@ -206,7 +206,7 @@ public final class TypedAdapter implements com.applovin.impl.qb.b, ObjectTransfo
     public Object apply_2(Object obj) {
         try {
             // Types 4 and 5 map an ql, types 8 to 10 read a cursor, and type 15 encodes a report.
-            // All others use FunctionDefaults.apply.
+            // All others use FailableFunction.nop().
             switch (this.type) {
                 case 4:
                     return com.applovin.impl.sdk.ad.b.U((com.applovin.impl.ql) obj);
@@ -266,7 +266,7 @@ public final class TypedAdapter implements com.applovin.impl.qb.b, ObjectTransfo
         }
     }
 
-    @Override // org.apache.commons.lang3.function.FailableFunction, under the name ObjectTransform gives it
+    @Override // org.apache.commons.lang3.function.FailableFunction; the work is in apply_2
     public Object apply(Object obj) {
         return apply_2(obj);
     }

@@ -75,7 +75,7 @@ public final class ViewCallbackRunnable implements Runnable {
                 }
                 // The surface is released whether or not a listener was set.
                 surface.release();
-                // g and h are cleared only while they still refer to this future and request, so a
+                // Both fields are cleared only while they still refer to this future and request, so a
                 // newer surface set in the meantime is left in place.
                 if (Internals.get(view, "mSurfaceReleaseFuture") == future) {
                     Internals.set(view, "mSurfaceReleaseFuture", null);

@@ -106,7 +106,7 @@ public final class ZslCaptureMapper implements AsyncFunction {
                 builder.setCameraCaptureResult(exifInfo);
             } else {
                 int templateType = -1;
-                // flashType 3 without torch forces template 4 and takes precedence. Templates
+                // A record template on a non-legacy device forces template 4 and takes precedence. Templates
                 // other than -1 and 5 are otherwise kept.
                 if (Internals.<Integer>get(pipeline, "mTemplate") == android.hardware.camera2.CameraDevice.TEMPLATE_RECORD && !Internals.<Boolean>get(pipeline, "mIsLegacyDevice")) {
                     templateType = 4;
@@ -123,7 +123,7 @@ public final class ZslCaptureMapper implements AsyncFunction {
             if (aeQuirk.shouldSetAeModeAlwaysFlash(this.captureMode)) {
                 Camera2ImplConfig.Builder options = new Camera2ImplConfig.Builder();
                 CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_MODE;
-                Integer value = 3;
+                Integer value = CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH;
                 options.setCaptureRequestOption(key, value);
                 builder.addImplementationOptions(options.build());
             }

@@ -27,7 +27,7 @@ import app.core.RawResult
 import app.core.ResultParser
 import app.core.ScanClickListener
 import app.core.ScanFragmentBinding
-import app.core.StartCameraRunnable
+import app.core.TorchOnRunnable
 import app.core.ViewBinder
 
 /**
@@ -193,7 +193,7 @@ class ScanFragment : Fragment(), CameraScanner.Delegate, View.OnClickListener {
                     }
                     binding.flashButton.setImageResource(R.drawable.ic_baseline_flash_off_24)
                 } else {
-                    postDelayed(StartCameraRunnable(this), if (cameraController.isRunning) 0L else 500L)
+                    postDelayed(TorchOnRunnable(this), if (cameraController.isRunning) 0L else 500L)
                     binding.flashButton.setImageResource(R.drawable.ic_baseline_flash_on_24)
                 }
             }
